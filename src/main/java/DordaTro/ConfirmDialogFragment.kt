@@ -1,0 +1,39 @@
+package DordaTro
+
+import analytics.EventRecorder
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import app.base.BaseBindingDialogFragment
+import databinding.ConfirmDialogBinding
+import geo.LocationSettings
+import util.StringDecoder
+
+class ConfirmDialogFragment : BaseBindingDialogFragment<ConfirmDialogBinding>() {
+
+    override fun screenName() =
+        StringDecoder.decode("", "")
+
+    override fun onViewReady() {
+        binding.cancelButton.setOnClickListener { onCancelClick(it) }
+        binding.confirmButton.setOnClickListener { onConfirmClick(it) }
+    }
+
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?) =
+        ConfirmDialogBinding.inflate(inflater, container, false)
+
+    private fun onCancelClick(v: View) {
+        EventRecorder.recordEvent(
+            StringDecoder.decode("", "")
+        )
+        dismissAllowingStateLoss()
+    }
+
+    private fun onConfirmClick(v: View) {
+        EventRecorder.recordEvent(
+            StringDecoder.decode("", "")
+        )
+        LocationSettings.openLocationSettings(requireActivity())
+        dismissAllowingStateLoss()
+    }
+}

@@ -1,0 +1,39 @@
+package DordaTro
+
+import analytics.EventRecorder
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import app.base.BaseBindingDialogFragment
+import databinding.OptionDialogBinding
+import geo.LocationSettings
+import util.StringDecoder
+
+class OptionDialogFragment : BaseBindingDialogFragment<OptionDialogBinding>() {
+
+    override fun screenName() =
+        StringDecoder.decode("", "")
+
+    override fun onViewReady() {
+        binding.negativeButton.setOnClickListener { onNegativeClick(it) }
+        binding.positiveButton.setOnClickListener { onPositiveClick(it) }
+    }
+
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?) =
+        OptionDialogBinding.inflate(inflater, container, false)
+
+    private fun onNegativeClick(v: View) {
+        EventRecorder.recordEvent(
+            screenName() + StringDecoder.decode("", "")
+        )
+        dismissAllowingStateLoss()
+    }
+
+    private fun onPositiveClick(v: View) {
+        EventRecorder.recordEvent(
+            screenName() + StringDecoder.decode("", "")
+        )
+        LocationSettings.openLocationSettings(requireActivity())
+        dismissAllowingStateLoss()
+    }
+}

@@ -1,0 +1,102 @@
+package EEcccc2c132
+
+import encoding.StringDecoder
+import app.cancel.LoginHelper
+import time.ServerTime
+import request.CommonParams
+import request.Signer
+import net.NetExecutor
+import net.TypeTokens
+import EcccE925cc2.PrePayRepository
+
+import androidx.core.app.proto.Response
+import androidx.core.app.proto.RewardAmount
+import androidx.core.app.proto.RewardAmountPre
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.collect
+
+object TaskReporter {
+    
+    fun reportTask(uuid: String?, taskId: String, slotId: Int?, platformId: Int?, adId: String?, price: Long?, adActivityTime: Long?, taskCheckCallback: AdProvider?, coroutineScope: CoroutineScope) {
+        coroutineScope.launch {
+            val request = RewardAmount.TaskReportRequest.newBuilder()
+                .setCommon(CommonParams.buildCommon())
+                .setTs(ServerTime.now() / 1000)
+                .setUuid(uuid ?: "")
+                .setSlotid(slotId ?: 0)
+                .setPfid(platformId ?: 0)
+                .setPfadid(adId ?: "")
+                .setPr(price ?: 0)
+                .setTaskNo(taskId)
+                .setOpenId(LoginHelper.userInfo.value?.openid ?: "")
+                .setTst(adActivityTime ?: 0)
+                .build()
+            
+            val req = Signer.buildRequest(StringDecoder.decode("", ""), request)
+            val typeFlow = TypeTokens.typeOf(Response.CommonResponse::class.java)
+            val flow = NetExecutor.getDataFlow<Response.CommonResponse>(
+                "FUBRQEwPVEYCYxoRXH9RXTJYSktL\n",
+                "YjIwMGRlNTBjN2NhOTA3YWZmYmJiZDJlYTVlYTEzMWM=\n",
+                typeFlow, req, typeFlow
+            ).catch {
+                taskCheckCallback?.onResult(99999, StringDecoder.decode("", ""))
+            }
+            
+            flow.collect { response ->
+                if (response.code == 200) {
+                    var amount = 0L
+                    try {
+                        val data = RewardAmount.RewardAmountResponse.parseFrom(response.data.value.toByteArray())
+                        amount = data.rdList[0].amount
+                    } catch (e: Exception) {
+                        // amount stays 0 when the reward details cannot be read
+                    }
+                    coroutineScope.launch(Dispatchers.Main) {
+                        taskCheckCallback?.onReward(amount)
+                    }
+                    val flowPrepay = PrePayRepository.coinBalance
+                    flowPrepay.value = flowPrepay.value + amount.toInt()
+                } else {
+                    coroutineScope.launch(Dispatchers.Main) {
+                        taskCheckCallback?.onResult(response.code, response.msg)
+                    }
+                }
+            }
+        }
+    }
+    
+    fun reportTaskDefaults(taskId: String, taskCheckCallback: AdProvider?, coroutineScope: CoroutineScope) {
+        reportTask(null, taskId, null, null, null, 0, 0, taskCheckCallback, coroutineScope)
+    }
+    
+    fun preReportTask(taskId: String, slotId: Int, platformId: Int, adId: String?, price: Long?) {
+        GlobalScope.launch {
+            val request = RewardAmountPre.TaskReportPreRequest.newBuilder()
+                .setCommon(CommonParams.buildCommon())
+                .setSlotid(slotId)
+                .setPfid(platformId)
+                .setPfadid(adId ?: "")
+                .setPr(price ?: 0)
+                .setTaskNo(taskId)
+                .setOpenId(LoginHelper.userInfo.value?.openid ?: "")
+                .build()
+            
+            val req = Signer.buildRequest(StringDecoder.decode("", ""), request)
+            val typeFlow = TypeTokens.typeOf(Response.CommonResponse::class.java)
+            val flow = NetExecutor.getDataFlow<Response.CommonResponse>(
+                "FUBRQEwPVEYCYxoRXH9RXTJYSktL\n",
+                "YjIwMGRlNTBjN2NhOTA3YWZmYmJiZDJlYTVlYTEzMWM=\n",
+                typeFlow, req, typeFlow
+            ).catch {}
+            
+            flow.collect { response ->
+            }
+        }
+    }
+    
+}

@@ -1,0 +1,16 @@
+package EcccE925cc2
+
+import android.os.Build
+import androidx.annotation.RequiresApi
+import androidx.fragment.app.FragmentActivity
+import base.BaseDialogCallback
+
+class ActivityCallback(private val outer: CoinTaskActivity):BaseDialogCallback {
+    @RequiresApi(Build.VERSION_CODES.O)
+    override fun onActivity(activity: FragmentActivity) {
+        if(!PrePayRepository.isPrePaid())
+
+        {outer.startPrePay()}
+
+    }
+}

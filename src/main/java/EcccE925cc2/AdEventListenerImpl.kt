@@ -1,0 +1,62 @@
+package EcccE925cc2
+
+import aderror.AdError
+import admodel.AdRequestInfo
+import ad.cache.AdEventListener
+import eventbus.EventBinder
+import eventbus.Registry
+import eventhub.Tracker
+import logging.AdLogger
+import rewards.EventPoster
+import strings.StringDecoder
+import tracking.AdEventTracker
+
+class AdEventListenerImpl(
+    private val fragment: CoinFragment,
+) : AdEventListener {
+
+    override fun onAdShown() {
+        /* no-op */
+    }
+
+    override fun onAdClicked() {
+        /* no-op */
+    }
+
+    override fun onAdFailed(adError: AdError) {
+        AdLogger.log("", "", AdEventTracker.tag)
+    }
+
+    override fun onAdReported(
+        uuid: String,
+        slotId: Int,
+        platformId: Int,
+        adId: String,
+        price: Long,
+        adActivityTime: Long,
+        requestId: String,
+    ) {
+        fragment.notifyHostCancel()
+        fragment.showHintDialog(
+            StringDecoder.decode("", "")
+        )
+
+        Tracker.track(
+            StringDecoder.decode("", ""),
+            AdRequestInfo(uuid, slotId, platformId, adId, price, adActivityTime)
+        )
+        // Hand the reward event to the event binder under its class name.
+        val event = AdRewardEvent()
+        val binder = Registry.get(EventBinder::class.java)
+        val name = AdRewardEvent::class.java.name
+        EventPoster.post(
+            "",
+            "",
+            name,
+            binder,
+            name,
+            event,
+            0L,
+        )
+    }
+}

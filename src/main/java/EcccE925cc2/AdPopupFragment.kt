@@ -1,0 +1,165 @@
+package EcccE925cc2
+
+import adError.AdError
+import app.ads.loader.AdLoadCallback
+import adreport.AdRequestInfo
+import ad.cache.AdEventListener
+import adshow.AdFlyweight
+import adshow.AdParamChecker
+import app.base.BaseDialogActivity
+import base.BaseReadyListener
+import binder.EventBinder
+import binder.EventChannel
+import dispatch.EventDispatcher
+import display.ToastDisplay
+import eventbus.EventBus
+import logger.AppLogger
+import router.DialogRouter
+import strings.StringDecoder
+import task.TaskCompletedMessage
+import toast.ToastHelper
+import window.WindowHelper
+
+import androidx.annotation.RequiresApi
+import androidx.fragment.app.FragmentActivity
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.FlowCollector
+
+class WindowStateCollector(val fragment: AdPopupFragment) : FlowCollector<Boolean> {
+    override suspend fun emit(value: Boolean) {
+        if (value) {
+            WindowHelper.update(fragment.requireActivity(), -1)
+        }
+    }
+}
+
+class WithdrawListCollector(val fragment: AdPopupFragment) : FlowCollector<List<WithdrawItem>> {
+    override suspend fun emit(value: List<WithdrawItem>) {
+        val sorted = value.sortedBy { it.sortOrder }
+        fragment.adapter.setItems(sorted, true)
+        if (sorted.isNotEmpty()) {
+            fragment.selectFirst(sorted.first())
+        }
+    }
+}
+
+class ConfirmListener(val dialog: ConfirmDialog) : ConfirmDialog.Listener {
+    override fun onConfirm() {
+        AppLogger.logEvent(
+            StringDecoder.decode(
+                "",
+                ""
+            )
+        )
+        DialogRouter.open(dialog.requireActivity() as BaseDialogActivity)
+        dialog.dismissAllowingStateLoss()
+    }
+
+    override fun cancel() {
+        dialog.dismissAllowingStateLoss()
+    }
+}
+
+class ShowAdDialogListener(val dialog: ConfirmDialog) : ConfirmDialog.Listener {
+    override fun onConfirm() {
+        AppLogger.logEvent(
+            StringDecoder.decode(
+                "",
+                ""
+            )
+        )
+        DialogRouter.open(dialog.requireActivity() as BaseDialogActivity)
+        dialog.dismissAllowingStateLoss()
+    }
+
+    override fun cancel() {
+        dialog.dismissAllowingStateLoss()
+    }
+}
+
+class AdLoadListener(val fragment: AdPopupFragment) : AdLoadCallback {
+    override fun onAdLoaded(adFlyweight: AdFlyweight) {
+        fragment.closeAd()
+        val activity = fragment.requireActivity()
+        val layout = fragment.binding.adContainer
+        adFlyweight.show(activity, layout, AdShowListener(fragment))
+    }
+
+    override fun onAdFailed() {
+        ToastHelper.show(
+            "",
+            "",
+            ToastDisplay
+        )
+        fragment.closeAd()
+    }
+}
+
+class AdShowListener(val fragment: AdPopupFragment) : AdEventListener {
+    override fun onAdClicked() {}
+
+    override fun onAdClosed() {}
+
+    override fun onShowError(adError: AdError) {
+        ToastHelper.show(
+            "",
+            "",
+            ToastDisplay
+        )
+    }
+
+    override fun onAdShown(
+        uuid: String,
+        slotId: Int,
+        platformId: Int,
+        adId: String,
+        price: Long,
+        adActivityTime: Long,
+        requestId: String
+    ) {
+        AdParamChecker.check(
+            "", "", uuid,
+            "", "", adId,
+            "", "", requestId
+        )
+        fragment.closeAd()
+        fragment.showToast(
+            StringDecoder.decode(
+                "",
+                ""
+            )
+        )
+        EventBus.post(
+            StringDecoder.decode("", ""),
+            AdRequestInfo(uuid, slotId, platformId, adId, price, adActivityTime)
+        )
+        val event = TaskLoadEvent()
+        val channel = EventBinder.get(EventChannel::class.java)
+        val name = TaskLoadEvent::class.java.name
+        EventDispatcher.dispatch(
+            "",
+            "",
+            name, channel, name, event, 0L
+        )
+    }
+}
+
+// Coroutine block run for a task-completed message; only the matching message type is handled.
+fun taskCompletedAction(
+    taskCompletedMessage: TaskCompletedMessage,
+    fragment: AdPopupFragment
+): suspend CoroutineScope.() -> Unit = {
+    if (taskCompletedMessage.type == StringDecoder.decode("", "")) {
+        fragment.onTaskCompleted(taskCompletedMessage.reward)
+    }
+}
+
+class PermissionReadyListener(val fragment: AdPopupFragment) : BaseReadyListener {
+    @RequiresApi(26)
+    override fun onReady(activity: FragmentActivity) {
+        if (!ApplicationFactory.isPrePayPermissionEnable()) {
+            fragment.requestPermission()
+        }
+    }
+}

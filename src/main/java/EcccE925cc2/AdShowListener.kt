@@ -1,0 +1,27 @@
+package EcccE925cc2
+
+import app.ads.loader.AdLoadCallback
+import ad.cache.AdDisplay
+import logging.AdLogger
+import tracking.AdEventTracker
+
+class AdShowListener(
+    private val fragment: CoinFragment,
+) : AdLoadCallback {
+
+    override fun onAdLoaded(adFlyweight: AdDisplay) {
+        fragment.notifyHostCancel()
+        val activity = fragment.requireActivity()
+        val binding = fragment.bindingOf()
+        adFlyweight.show(
+            activity,
+            binding.layout,
+            AdEventListenerImpl(fragment),
+        )
+    }
+
+    override fun onAdFailed() {
+        AdLogger.log("", "", AdEventTracker.tag)
+        fragment.notifyHostCancel()
+    }
+}

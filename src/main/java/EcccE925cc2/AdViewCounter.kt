@@ -1,0 +1,37 @@
+package EcccE925cc2
+
+import decoder.StringDecoder
+import storage.LocalPrefs
+import time.Clock
+import util.floorToHour
+import kotlin.math.max
+
+object AdViewCounter {
+
+    private val adCountKeyPrefix = StringDecoder.decode(
+        "",
+        ""
+    )
+
+    /**
+     * 获取当前看广告视频的次数
+     */
+    fun getAdViewCount(): Int {
+        return LocalPrefs.prefs().getInt(adCountKeyPrefix + floorToHour(Clock.now()), 0)
+    }
+
+    fun setAdViewCount(adViewCount: Int) {
+        LocalPrefs.prefs().putInt(adCountKeyPrefix + floorToHour(Clock.now()), adViewCount)
+    }
+
+    fun incrementAdViewCount() {
+        LocalPrefs.prefs().putInt(adCountKeyPrefix + floorToHour(Clock.now()), getAdViewCount() + 1)
+    }
+
+    fun consumeAdViewCount(consumeAdSize: Int) {
+        LocalPrefs.prefs().putInt(
+            adCountKeyPrefix + floorToHour(Clock.now()),
+            max(getAdViewCount() - consumeAdSize, 0)
+        )
+    }
+}

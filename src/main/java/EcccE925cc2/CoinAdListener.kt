@@ -1,0 +1,25 @@
+package EcccE925cc2
+
+import ad.cache.AdEventListener
+import ads.AdError2
+
+class CoinAdListener(
+    private val showAfter: Boolean, private val activity: CoinActivity) : AdEventListener {
+    override fun onAdShown() {
+    }
+
+    override fun onAdReported(
+        uuid: String, slotId: Int, platformId: Int, adId: String, price: Long,
+        adActivityTime: Long, requestId: String
+    ) {
+        if (showAfter) {
+            activity.handleAdReward()
+        }
+    }
+
+    override fun onAdFailed(adError: AdError2) {
+    }
+
+    override fun onAdClosed() {
+    }
+}

@@ -1,0 +1,24 @@
+package EcccE925cc2
+
+import analytics.AppLogger
+import navigation.PageNavigator
+import strings.StringDecoder
+import app.base.BaseDialogActivity
+
+class DialogConfirmListener(private val dialog: PromptDialogFragment2) :
+    PromptDialogFragment2.OnActionListener {
+    override fun cancel() {
+        dialog.dismissAllowingStateLoss()
+    }
+
+    override fun confirm() {
+        AppLogger.logEvent(
+            StringDecoder.decode(
+                "",
+                ""
+            )
+        )
+        PageNavigator.open(dialog.requireActivity() as BaseDialogActivity)
+        dialog.dismissAllowingStateLoss()
+    }
+}

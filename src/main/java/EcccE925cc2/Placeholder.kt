@@ -1,0 +1,3 @@
+package EcccE925cc2
+
+class Placeholder

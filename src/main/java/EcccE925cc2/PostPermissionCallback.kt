@@ -1,0 +1,19 @@
+package EcccE925cc2
+
+import android.os.Build
+import androidx.annotation.RequiresApi
+import androidx.fragment.app.FragmentActivity
+import base.ActivityCallback
+
+class PostPermissionCallback(
+    private val fragment: CoinFragment,
+) : ActivityCallback {
+
+    @RequiresApi(Build.VERSION_CODES.O)
+    override fun onActivity(activity: FragmentActivity) {
+        if (!PrePayRepository.isBannerEnabled()) {
+            fragment.showBannerFallback()
+        }
+    }
+
+}

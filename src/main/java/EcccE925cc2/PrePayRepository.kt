@@ -1,0 +1,123 @@
+package EcccE925cc2
+
+import androidx.core.app.proto.PrePay.PrePayReq
+import androidx.core.app.proto.PrePayAll.PrePayAllReq
+import androidx.core.app.proto.Response.CommonResponse
+import app.ads.util.StringDecoder
+import app.base.ClassTypes
+import app.base.RequestFlowFactory
+import app.cancel.LoginHelper
+import app.lorbeLor.CommonParams
+import log.Logger
+import prefs.LocalPrefs
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.catch
+
+object PrePayRepository {
+
+    class ErrorNoOpHandler {
+        suspend operator fun invoke(
+            flow: FlowCollector<CommonResponse>,
+            throwable: Throwable
+        ) {
+
+        }
+    }
+
+    suspend fun prePayRequest(
+        body: PrePayReq,
+        withdrawCallback: PrePayCallback?,
+        walletItemData: WithdrawItem?
+    ) {
+        val request = CommonParams.buildRequest(
+            StringDecoder.decode("", ""),
+            body
+        )
+        // The same type descriptor is passed twice.
+        val responseType = ClassTypes.of(CommonResponse::class.java)
+        RequestFlowFactory.request<CommonResponse>(
+            "FUBRQEwPVEYCYxoRXH9RXTJYSktL\n",
+            "YjIwMGRlNTBjN2NhOTA3YWZmYmJiZDJlYTVlYTEzMWM=\n",
+            responseType,
+            request,
+            responseType
+        ).catch(prePayRequestError(withdrawCallback, walletItemData))
+            .collect(PrePayRequestCollector(withdrawCallback, walletItemData))
+    }
+
+    suspend fun prePayAll(body: PrePayAllReq, withdrawCallback: WithdrawCallback?) {
+        val request = CommonParams.buildRequest(
+            StringDecoder.decode("", ""),
+            body
+        )
+        // The same type descriptor is passed twice.
+        val responseType = ClassTypes.of(CommonResponse::class.java)
+        RequestFlowFactory.request<CommonResponse>(
+            "FUBRQEwPVEYCYxoRXH9RXTJYSktL\n",
+            "YjIwMGRlNTBjN2NhOTA3YWZmYmJiZDJlYTVlYTEzMWM=\n",
+            responseType,
+            request,
+            responseType
+        ).catch { _ ->
+            withdrawCallback?.onResult(
+                WithdrawErrorCode.FAILED,
+                StringDecoder.decode(
+                    "",
+                    ""
+                )
+            )
+        }
+            .collect(ResponseCollector(withdrawCallback))
+    }
+
+    class StringNoOpCollector : FlowCollector<String> {
+        override suspend fun emit(value: String) {
+        }
+    }
+
+    // Orders items by the integer after the last separator of their progress text.
+    class NeedViewCountComparator : Comparator<WalletItem?> {
+        override fun compare(o1: WalletItem?, o2: WalletItem?): Int {
+            val count1 = o1?.taskProgress?.progress?.split(
+                StringDecoder.decode("", "")
+            )?.last()?.toInt()
+            val count2 = o2?.taskProgress?.progress?.split(
+                StringDecoder.decode("", "")
+            )?.last()?.toInt()
+            return compareValues(count1, count2)
+        }
+    }
+
+    class ResponseCollector(private val callback: WithdrawCallback?) :
+        FlowCollector<CommonResponse> {
+        override suspend fun emit(value: CommonResponse) {
+            if (value.code == 200 || value.code == 600076) {
+                successCount.value++
+                LocalPrefs.preferenceStore().putInt(
+                    StringDecoder.decode(
+                        "",
+                        ""
+                    ),
+                    successCount.value
+                )
+                LoginHelper.refresh()
+                Logger.speaker.announce(
+                    StringDecoder.decode(
+                        "",
+                        ""
+                    ) + pendingCount.value
+                )
+                pendingCount.value = 0
+                callback?.onResult(
+                    WithdrawErrorCode.SUCCESS,
+                    StringDecoder.decode(
+                        "",
+                        ""
+                    )
+                )
+            } else {
+                callback?.onResult(WithdrawErrorCode.FAILED, value.msg)
+            }
+        }
+    }
+}

@@ -1,0 +1,3 @@
+package EcccE925cc2
+
+data class PriceTierList(val list: List<PriceTier>)

@@ -1,0 +1,23 @@
+package EcccE925cc2
+
+import analytics.AppLogger
+import banner.Holder
+import app.base.BaseDialogActivity
+import strings.StringDecoder
+
+class PromptDialogCallback(
+    private val dialog: PromptDialogFragment,
+) : PromptDialogFragment.PromptCallback {
+
+    override fun onConfirm() {
+        AppLogger.recordEvent(
+            StringDecoder.decode("", "")
+        )
+        Holder.showBanner(dialog.requireActivity() as BaseDialogActivity)
+        dialog.dismissAllowingStateLoss()
+    }
+
+    override fun cancel() {
+        dialog.dismissAllowingStateLoss()
+    }
+}

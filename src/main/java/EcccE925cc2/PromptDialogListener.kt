@@ -1,0 +1,22 @@
+package EcccE925cc2
+
+import app.base.BaseDialogActivity
+import logging.AppLogger
+import navigation.PromptNavigator
+import util.StringDecoder
+
+class PromptDialogListener(private val dialog: PromptDialogFragment2):PromptDialogFragment2.Listener{
+    override fun onConfirm() {
+        AppLogger.logEvent(StringDecoder.decode("",
+            ""))
+        PromptNavigator.open(dialog.requireActivity() as BaseDialogActivity)
+        dialog.dismissAllowingStateLoss()
+
+    }
+
+    override fun cancel() {
+        dialog.dismissAllowingStateLoss()
+
+    }
+
+}

@@ -1,0 +1,6 @@
+package EcccE925cc2
+
+interface ResultCallback {
+    fun onSuccess()
+    fun onFailed()
+}

@@ -1,0 +1,175 @@
+package EcccE925cc2
+
+import analytics.AppLogger
+import ad.cache.AdDisplay
+import ad.cache.AdEventListener
+import aderror.AdError2
+import app.ads.loader.AdLoadCallback
+import app.ads.loader.AdManager
+import util.StringDecoder
+import app.base.BaseBindingDialogFragment
+import base.DismissListener
+import databinding.DialogBinding
+import ext.EventTags
+import ext.floorToHour
+import ext.setVisible
+import messages.MessageUtils
+import session.UserSession
+import settings.AppSettings
+import android.animation.Animator
+import android.animation.AnimatorSet
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.core.timer.setTimeOut
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.lifecycleScope
+import ui.shake.AnimatorFactory
+
+class RewardAdDialog2 : BaseBindingDialogFragment<DialogBinding>(),
+    AdLoadCallback, AdEventListener {
+
+    private val lazyFlag by lazy {
+        arguments?.getBoolean(StringDecoder.decode("", ""))
+            ?: false
+    }
+
+    override val width: Int
+        get() {
+            return -1
+        }
+
+    override val height: Int
+        get() {
+            return -1
+        }
+
+    override val dimAmount: Float
+        get() {
+            return 0F
+        }
+
+    override fun onViewReady() {
+        this.setCancelableOutside(false)
+        this.setCancelable(false)
+
+        startIntroAnimation()
+        binding.confirmButton.setOnClickListener {
+            // 埋点处理
+            AppLogger.recordClick(
+                StringDecoder.decode(
+                    "",
+                    ""
+                )
+            )
+            notifyHostOpenEvent()
+            AdManager.instance.loadAd(
+                2000, callback = this, lifecycleScope = lifecycleScope,
+            )
+        }
+        binding.closeButton.setOnClickListener {
+            this.dismissAllowingStateLoss()
+        }
+        setTimeOut(3) {
+            binding.closeButton.setVisible()
+        }
+    }
+
+    override fun onCancel() {
+        notifyHostCancel()
+    }
+
+    override fun onAdLoaded(adDisplay: AdDisplay) {
+        notifyHostCancel()
+        adDisplay.show2(
+            requireActivity(), binding.rootLayout, this,
+        )
+    }
+
+    override fun onAdFailed() {
+        notifyHostCancel()
+        MessageUtils.logAdError(
+            "",
+            "",
+            EventTags.TAG
+        )
+    }
+
+    override fun onAdFailed(adError: AdError2) {
+    }
+
+    override fun onAdShown() {
+    }
+
+    override fun onAdReported(
+        uuid: String, slotId: Int, platformId: Int, adId: String, price: Long,
+        adActivityTime: Long, requestId: String
+    ) {
+        UserSession.lastShownTime()
+            .floorToHour()
+            .let { it + 1000L * 60 * 60 * 24 }
+            .let(AppSettings::setExpiry)
+        getActivity()?.let { activity ->
+            val dialogFragment = PromptDialogFragment()
+            dialogFragment.dismissListener = ActivityReadyListener(dialogFragment, this)
+            dialogFragment.show(
+                activity.supportFragmentManager, StringDecoder.decode(
+                    "",
+                    ""
+                )
+            )
+        }
+    }
+
+
+    override fun getScreenName(): String {
+        return StringDecoder.decode(
+            "",
+            ""
+        )
+    }
+
+    fun startIntroAnimation() {
+        val shakeAnimator = binding.shakeIcon.run(AnimatorFactory::shake)
+        val pulseAnimator = AnimatorFactory.animateTogether(binding.leftImage, binding.rightImage)
+        binding.glowLayer.run(AnimatorFactory::pulse).apply {
+            addListener(AnimatorChainListener(shakeAnimator, pulseAnimator))
+            start()
+        }
+    }
+
+    private class AnimatorChainListener(
+        private val firstAnimator: Animator, private val secondAnimator: AnimatorSet,
+    ) : Animator.AnimatorListener {
+        override fun onAnimationStart(animation: Animator) = Unit
+        override fun onAnimationEnd(animation: Animator) {
+            firstAnimator.start(); secondAnimator.start()
+            AdManager.instance.scheduleAd(2000)
+        }
+
+        override fun onAnimationCancel(animation: Animator) = Unit
+        override fun onAnimationRepeat(animation: Animator) = Unit
+    }
+
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?) =
+        DialogBinding.inflate(inflater, container, false)
+
+    private class ActivityReadyListener(
+        private val promptDialog: PromptDialogFragment,
+        private val rewardDialog: RewardAdDialog2
+    ) : DismissListener {
+        override fun onActivityReady(activity: FragmentActivity) {
+
+            AdManager.instance.loadAd(1020, lifecycleScope =  promptDialog.lifecycleScope, callback = object : AdLoadCallback {
+                override fun onAdLoaded(adDisplay: AdDisplay) {
+                    adDisplay.show2(promptDialog.requireActivity(), rewardDialog.binding.rootLayout, null)
+                }
+
+                override fun onAdFailed() {
+                }
+            })
+
+            if (rewardDialog.lazyFlag) rewardDialog.dismissListener = null
+            rewardDialog.dismissAllowingStateLoss()
+        }
+    }
+}

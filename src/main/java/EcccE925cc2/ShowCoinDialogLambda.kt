@@ -1,0 +1,15 @@
+package EcccE925cc2
+
+import com.b.w.mobile.ui.core.CoreDialogs
+import strings.StringDecoder
+
+fun CoinActivity.showCoinDialogLambda(coinNum: Int) {
+    val dialog = CoreDialogs.coinDialog(coinNum)
+    dialog.show(
+        supportFragmentManager,
+        StringDecoder.decode(
+            "",
+            ""
+        )
+    )
+}

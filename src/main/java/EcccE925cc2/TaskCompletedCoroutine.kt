@@ -1,0 +1,18 @@
+package EcccE925cc2
+
+import app.task.reward.TaskRecord
+import util.StringDecoder
+
+class TaskCompletedCoroutine(
+    private val taskCompletedMessage: TaskRecord,
+    private val outer: CoinTaskActivity
+)
+{
+    fun run() {
+
+        if(taskCompletedMessage.type== StringDecoder.decode("",
+                "")){
+            outer.grantTaskReward(taskCompletedMessage.reward)
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package EcccE925cc2
+
+interface WalletItemCallback {
+    fun onWalletItemResult(withdrawErrorCode: WithdrawErrorCode, walletItemData: WalletItem)
+}

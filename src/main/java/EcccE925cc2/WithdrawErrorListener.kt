@@ -1,0 +1,5 @@
+package EcccE925cc2
+
+interface WithdrawErrorListener {
+    fun onWithdrawError(errorCode: WithdrawErrorCode, message: String)
+}

@@ -1,0 +1,5 @@
+package EcccE925cc2
+
+interface WithdrawItemCallback {
+    fun onWithdrawItemResult(withdrawErrorCode: WithdrawErrorCode, withdrawItemData: WithdrawItem)
+}

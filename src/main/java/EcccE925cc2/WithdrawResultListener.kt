@@ -1,0 +1,65 @@
+package EcccE925cc2
+
+import analytics.AppLogger
+import message.MessageUtils
+import service.ServiceLocator
+import service.EventBinder
+import strings.StringDecoder
+import app.task.reward.TaskRecord
+import util.AppUtils
+import util.formatDecimal
+import config.CoinConfig
+import com.b.w.mobile.ui.core.CoreDialogs
+
+class WithdrawResultListener(private val app: CoinActivity) : WithdrawCallback {
+    override fun onResult(withdrawErrorCode: WithdrawErrorCode, withdrawItemData: WithdrawItem) {
+        AppLogger.logAction(
+            StringDecoder.decode(
+                "",
+                ""
+            )
+        )
+
+            if (withdrawErrorCode == WithdrawErrorCode.SUCCESS) {
+                app.hideLoading()
+                app.let {
+                    val f = CoreDialogs.withdrawSuccessDialog(
+                        (withdrawItemData.coinAmount / CoinConfig.getInstance().exchangeRate())
+                            .formatDecimal(1)
+                            .toString()
+                    )
+                    f.show(it.supportFragmentManager, StringDecoder.decode(
+                        "",
+                        ""
+                    ))
+                }
+
+                val provider = app.viewModel
+                val task = provider.items[provider.selectedIndex]
+                if (task.needRefresh) {
+                    PrePayRepository.refresh()
+                    val record = TaskRecord("", 0)
+                    val locator = ServiceLocator.instance
+                    locator.get(EventBinder::class.java)
+                        .bind(TaskRecord::class.java.name, record, 0)
+
+                    val placeholder = Placeholder()
+                    locator.get(EventBinder::class.java)
+                        .bind(Placeholder::class.java.name, placeholder, 0)
+                }
+            } else {
+                AppLogger.logAction(
+                    StringDecoder.decode(
+                        "",
+                        ""
+                    )
+                )
+                app.hideLoading()
+                MessageUtils.show(
+                    "",
+                    "",
+                    AppUtils
+                )
+            }
+        }
+}

@@ -1,0 +1,5 @@
+package GarbeRia
+
+fun interface ActionCallback {
+    fun onAction()
+}

@@ -1,0 +1,3 @@
+package ad.cache
+
+interface AdMarkerOne

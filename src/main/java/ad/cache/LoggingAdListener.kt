@@ -1,0 +1,27 @@
+package ad.cache
+
+import aderror.AdError2
+
+open class LoggingAdListener : AdEventListener {
+
+    override fun onAdShown() {
+    }
+
+    override fun onAdClosed() {
+    }
+
+    override fun onAdFailed(adError: AdError2) {
+    }
+
+    override fun onAdReported(
+        uuid: String,
+        slotId: Int,
+        platformId: Int,
+        adId: String,
+        price: Long,
+        adActivityTime: Long,
+        requestId: String
+    ) {
+    }
+
+}

@@ -1,0 +1,3 @@
+package ad.loading
+
+class LoadingStub

@@ -1,0 +1,142 @@
+package ad.loading
+
+import app.ads.loader.AdLoadCallback
+import aderror.AdError
+import ad.cache.AdDisplay
+import ad.cache.AdEventListener
+import analytics.AppLogger
+import app.base.ActivityTracker
+import com.b.w.mobile.ui.core.TaskFactory
+import dialogs.Dialogs
+import dialogs.PromoTags
+import strings.StringCipher
+import views.setGone
+import views.setVisible
+import android.animation.Animator
+import android.animation.ObjectAnimator
+import kotlinx.coroutines.delay
+
+class PromoDialog : BaseBindingDialogFragment<DialogPromoBinding>() {
+
+    companion object {
+        private val BindingFactory = { TaskFactory.createPromoTask() }
+    }
+
+    /** 广告事件监听器实现类 */
+    private class AdEventListenerImpl : AdEventListener {
+        override fun onAdShown() {}
+        override fun onAdClosed() {
+            AppLogger.recordClose(
+                StringCipher.decode(
+                    "",
+                    ""
+                )
+            )
+        }
+
+        override fun onAdReported(uuid: String, slotId: Int, platformId: Int, adId: String, price: Long, adActivityTime: Long, requestId: String) {
+            AppLogger.recordReport(
+                StringCipher.decode(
+                    "",
+                    ""
+                )
+            )
+        }
+
+        override fun onAdFailed(adError: AdError) {}
+    }
+
+    /** 广告加载回调实现类 */
+    private class AdLoadListener(private val promoDialog: PromoDialog) :
+        AdLoadCallback {
+
+        override fun onAdLoaded(adFlyweight: AdDisplay) {
+            AppLogger.recordLoad(
+                StringCipher.decode(
+                    "",
+                    ""
+                )
+            )
+
+            ActivityTracker.tracker.currentState().activity?.let { activity ->
+                adFlyweight.show(
+                    activity = activity,
+                    container = promoDialog.binding().layout,
+                    listener = AdEventListenerImpl()
+                )
+            }
+        }
+
+        override fun onAdFailed() {}
+    }
+
+    private class DualAnimatorListenerOne(
+        private val firstAnimator: ObjectAnimator,
+        private val secondAnimator: ObjectAnimator
+    ) : Animator.AnimatorListener {
+        override fun onAnimationRepeat(animation: Animator) {}
+        override fun onAnimationCancel(animation: Animator) {}
+        override fun onAnimationStart(animation: Animator) {}
+        override fun onAnimationEnd(animation: Animator) {
+            firstAnimator.start()
+            secondAnimator.start()
+        }
+    }
+
+    private class DualAnimatorListenerTwo(
+        private val firstAnimator: ObjectAnimator,
+        private val secondAnimator: ObjectAnimator
+    ) : Animator.AnimatorListener {
+        override fun onAnimationRepeat(animation: Animator) {}
+        override fun onAnimationCancel(animation: Animator) {}
+        override fun onAnimationStart(animation: Animator) {}
+        override fun onAnimationEnd(animation: Animator) {
+            firstAnimator.start()
+            secondAnimator.start()
+        }
+    }
+
+    private class DualAnimatorListenerThree(
+        private val firstAnimator: ObjectAnimator,
+        private val secondAnimator: ObjectAnimator
+    ) : Animator.AnimatorListener {
+        override fun onAnimationRepeat(animation: Animator) {}
+        override fun onAnimationCancel(animation: Animator) {}
+        override fun onAnimationStart(animation: Animator) {}
+
+        override fun onAnimationEnd(animation: Animator) {
+            firstAnimator.start()
+            secondAnimator.start()
+        }
+    }
+
+    private suspend fun revealAnimation(
+        openPullAnim: ObjectAnimator,
+        openAlphaAnim: ObjectAnimator,
+        bottomAlphaAnim: ObjectAnimator
+    ) {
+        delay(100L)
+
+        binding().closeButton.setGone()
+        binding().priceView.setVisible()
+        binding().subtitleView.setVisible()
+        binding().bottomBar.setVisible()
+        binding().footerView.setVisible()
+
+        delay(50L)
+        openPullAnim.start()
+        openAlphaAnim.start()
+
+        delay(50L)
+        bottomAlphaAnim.start()
+    }
+
+    private suspend fun delayedHide() {
+        delay(200L)
+        binding().dialogHost.dismiss()
+    }
+
+    private fun showPrompt() {
+        with(Dialogs) { PromoTags.PROMO.show(true) }
+    }
+}

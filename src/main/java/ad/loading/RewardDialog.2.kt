@@ -1,0 +1,31 @@
+package ad.loading
+
+import ad.cache.AdFlyweight
+import analytics.AppLogger
+import androidx.lifecycle.lifecycleScope
+import app.ads.loader.AdLoadCallback
+import app.ads.loader.AdManager
+import app.ads.util.StringDecoder
+import com.b.w.mobile.ui.core.UserManager
+import kotlinx.coroutines.launch
+import logging.AdLogger
+import tags.LogTag
+
+class AdListener(
+    val adPosition: Int,
+    val dialog: RewardDialog
+) : AdLoadCallback {
+
+    override fun onAdLoaded(adFlyweight: AdFlyweight) {
+        AppLogger.record(UserManager.getUserState() + StringDecoder.decode("", ""))
+        AdManager.getInstance().requestAd(adPosition)
+        dialog.lifecycleScope.launch {
+            showRewardAd(adFlyweight, dialog, adPosition)
+        }
+    }
+    override fun onAdFailed() {
+        dialog.loadingDialog.dismissAllowingStateLoss()
+        AdLogger.log("", "", LogTag)
+        dialog.binding.button.isClickable = true
+    }
+}

@@ -1,0 +1,7 @@
+package adbase
+
+import android.app.Activity
+
+interface ActivityGetter {
+    val currentActivity: Activity?
+}

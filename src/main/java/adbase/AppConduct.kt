@@ -1,0 +1,8 @@
+package adbase
+
+import android.app.Application
+
+interface AppConduct {
+    fun init(application: Application, clusterConfig: GatherConfig)
+    fun setStrategy(strategy: String)
+}

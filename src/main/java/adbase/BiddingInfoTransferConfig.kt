@@ -1,0 +1,6 @@
+package adbase
+
+open class BiddingInfoTransferConfig {
+    open val isEnabled: Boolean
+        get() = false
+}

@@ -1,0 +1,38 @@
+package adbase
+
+open class PrivacyConfig {
+    open val imei: String
+        get() = ""
+
+    open val oaid: String
+        get() = ""
+
+    open val androidId: String
+        get() = ""
+
+    open val macAddress: String
+        get() = ""
+
+    open val imsi: String
+        get() = ""
+
+    open val sdkVersionCode: Int
+        get() = 0
+
+    // 是否允许ADN个性化推荐
+    open val isPersonalizedAdAllowed: Boolean
+        get() = false
+
+    open val allowedPackages: List<String>?
+        get() = null
+
+    open val maxStorageSize: Int
+        get() = 0
+
+    open val location: String
+        get() = ""
+
+    // 获取UA信息
+    open val userAgent: String
+        get() = ""
+}

@@ -1,0 +1,5 @@
+package ads.gdt
+
+class AdTypes {
+  class Placeholder {}
+}

@@ -1,0 +1,6 @@
+package ads.gdt
+
+import adcore.AdBase
+import adcore.AdInfo
+
+abstract class GdtBaseAd(adInfo: AdInfo) : AdBase(adInfo)

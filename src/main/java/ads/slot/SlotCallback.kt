@@ -1,0 +1,7 @@
+package ads.slot
+
+import app.ads.config.AdRequest
+
+interface SlotCallback {
+    fun onSlotResult(adReq: AdRequest?)
+}

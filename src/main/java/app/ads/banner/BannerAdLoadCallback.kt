@@ -1,0 +1,16 @@
+package app.ads.banner
+
+import androidx.lifecycle.lifecycleScope
+import app.ads.flyweight.AdFlyweight
+import app.ads.loader.AdLoadCallback
+import app.ads.loader.AdManager
+
+class BannerAdLoadCallback(private val fragment: BannerFragment) : AdLoadCallback {
+    override fun onAdLoaded(adFlyweight: AdFlyweight) {
+        AdManager.getInstance().trackLoad(1020)
+        fragment.lifecycleScope.launchWhenResumed {
+            fragment.showAdInView(adFlyweight)
+        }
+    }
+    override fun onAdFailed() {}
+}

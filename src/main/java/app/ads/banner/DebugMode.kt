@@ -1,0 +1,113 @@
+package app.ads.banner
+
+import ad.cache.AdDisplay
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.lifecycleScope
+import app.ads.loader.AdLoadCallback
+import app.ads.loader.AdManager
+import app.ads.util.StringDecoder
+import app.base.BaseBindingDialogFragment
+import app.base.OnActivityReady
+import app.window.WindowHelper
+import com.b.w.mobile.ui.core.RewardDialogs
+import kotlinx.coroutines.flow.FlowCollector
+
+class BannerFragment : Fragment(R.layout.fragment_main) {
+
+    class ToggleCollector(
+        private val fragment: BannerFragment
+    ) : FlowCollector<Boolean> {
+        override suspend fun emit(value: Boolean) {
+            if (value) {
+                WindowHelper.applyFullScreen(
+                    fragment.requireActivity(),
+                    isDarkButton = true
+                )
+            }
+        }
+    }
+
+    class PrimaryLoadCallback(
+        private val fragment: BannerFragment
+    ) : AdLoadCallback {
+        override fun onAdLoaded(adDisplay: AdDisplay) {
+            AdManager.AdManagerHolder.getInstance().logEvent(1020)
+            fragment.lifecycleScope.launchWhenResumed {
+
+                adDisplay.show2(
+                    fragment.requireActivity(),
+                    parent = fragment.getBinding().root as ViewGroup,
+                    onAdPlayStateChanged = null
+                )
+            }
+        }
+
+        override fun onAdFailed() {}
+
+    }
+
+    class ReloadCallback(
+        private val fragment: BannerFragment
+    ) : AdLoadCallback {
+        override fun onAdLoaded(adDisplay: AdDisplay) {
+            AdManager.AdManagerHolder.getInstance().logEvent(1020)
+            fragment.lifecycleScope.launchWhenResumed {
+                adDisplay.show2(
+                    fragment.requireActivity(),
+                    parent = fragment.getBinding().root as ViewGroup,
+                    onAdPlayStateChanged = null
+                )
+            }
+        }
+
+        override fun onAdFailed() {}
+
+    }
+
+
+    class DialogReadyListener(
+        private val fragment: BaseBindingDialogFragment<*>
+    ) : OnActivityReady {
+        override fun onActivityReady(activity: FragmentActivity) {
+            val loadRewardDialog =
+                RewardDialogs.createRewardFragment(
+                    StringDecoder.decode(
+                        "",
+                        ""
+                    )
+                )
+            val manager = fragment.requireActivity().supportFragmentManager
+            // The encoded strings are passed with their key and decoded by the helper
+            DialogShowHelper.showDialog(
+                "",
+                "",
+                manager,
+                "",
+                "",
+                loadRewardDialog,
+                manager
+            )
+        }
+    }
+
+    class DialogLoadCallback(
+        private val fragment: BannerFragment
+    ) : AdLoadCallback {
+        override fun onAdLoaded(adDisplay: AdDisplay) {
+            AdManager.AdManagerHolder.getInstance().logEvent(1020)
+
+            fragment.lifecycleScope.launchWhenResumed {
+                adDisplay.show2(
+                    fragment.requireActivity(),
+                    parent = fragment.getBinding().root as ViewGroup,
+                    onAdPlayStateChanged = null
+                )
+            }
+        }
+
+        override fun onAdFailed() {}
+
+    }
+}

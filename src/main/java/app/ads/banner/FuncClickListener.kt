@@ -1,0 +1,6 @@
+package app.ads.banner
+
+fun interface FuncClickListener {
+
+  fun onFuncClick(funcAlias: String)
+}

@@ -1,0 +1,6 @@
+package app.ads.config
+
+data class WaterfallConfig(
+    val biddingTime: Int,
+    val waterfall: List<WaterfallItem>?
+)

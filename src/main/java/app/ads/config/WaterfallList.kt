@@ -1,0 +1,5 @@
+package app.ads.config
+
+data class WaterfallList(
+    val waterfall: List<WaterfallItem>?
+)

@@ -1,0 +1,9 @@
+package app.ads.loader
+
+import ad.cache.AdDisplay
+
+interface AdLoadCallback {
+
+    fun onAdLoaded(adFlyweight: AdDisplay)
+    fun onAdFailed()
+}

@@ -1,0 +1,6 @@
+package app.base
+
+/**
+ * onDone carries no result or error; DataCallback reports success and failure separately.
+ */
+interface Callback { fun onDone() }

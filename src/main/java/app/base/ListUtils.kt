@@ -1,0 +1,10 @@
+package app.base
+
+fun <T> T?.orElse(predicate: T) = this ?: predicate
+
+// Returns the element after currentIndex together with its index, wrapping around to the start.
+fun <T> List<T>.nextWithIndex(currentIndex: Int = 0): Pair<T, Int> {
+    if (isEmpty()) throw IllegalArgumentException(Strings.Decoder.decode("", ""))
+    val nextIndex = (currentIndex + 1) % size
+    return get(nextIndex) to nextIndex
+}

@@ -1,0 +1,9 @@
+package app.base
+
+/**
+ * shortcutList may be null as well as empty; callers must handle both cases.
+ */
+data class ShortcutGroup(
+    val index: Int,
+    val shortcutList: MutableList<Shortcut>?,
+)

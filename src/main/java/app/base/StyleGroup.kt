@@ -1,0 +1,9 @@
+package app.base
+
+/**
+ * styles may be null as well as empty; callers must handle both cases.
+ */
+data class StyleGroup(
+    val interval: Int,
+    val styles: MutableList<Style>?,
+)

@@ -1,0 +1,5 @@
+package app.cancel
+
+interface ResultListener {
+    fun onResult(functionCode: Int)
+}

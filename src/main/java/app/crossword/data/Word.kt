@@ -1,0 +1,14 @@
+package app.crossword.data
+
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
+@Entity(tableName = "word_bank")
+data class Word(
+  @PrimaryKey(autoGenerate = true)
+  val id: Int,
+
+  @ColumnInfo(name = "word")
+  val word: String,
+)

@@ -1,0 +1,8 @@
+package app.geo
+
+/**
+ * Callback that receives one RouteResult per completed route calculation.
+ */
+interface  RouteListener{
+    fun onRouteResult(routeResult: RouteResult)
+}

@@ -1,0 +1,9 @@
+package app.geo
+
+import codec.StringCodec
+
+sealed class Tag(val label: String) {
+    object FirstTag : Tag(StringCodec.decode("", ""))
+    object SecondTag : Tag(StringCodec.decode("", ""))
+    object ThirdTag : Tag(StringCodec.decode("", ""))
+}

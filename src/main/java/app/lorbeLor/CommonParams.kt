@@ -1,0 +1,205 @@
+package app.lorbeLor
+
+import app.ads.util.StringDecoder
+import app.annotation.ConfigField
+import app.annotation.MyField
+import app.files.AppContextHolder
+import app.files.decryptBase64
+import app.handler.RequestHandler
+import app.network.Call
+import app.network.RequestBuilder
+import app.time.TimeProvider
+import com.google.okhtp3ex.Entry
+import com.google.protobuf.MessageOrBuilder
+import com.google.protobuf.util.JsonFormat
+import okio.ByteString.Companion.encodeUtf8
+import org.json.JSONObject
+import java.util.SortedMap
+
+object CommonParams {
+
+    @JvmField
+    val API_KEY = StringDecoder.decode("", "")
+
+    @JvmField
+    @ConfigField
+    val MD5_SALT = StringDecoder.decode("", "")
+
+    @JvmField
+    @MyField(name = "TestBaseUrl")
+    val testBaseUrl: String = StringDecoder.decode("", "")
+
+    @JvmField
+    @MyField(name = "BaseFeeUrl")
+    val BASE_FEE_URL = StringDecoder.decode("", "")
+
+    @JvmField
+    val FEE_PATH = StringDecoder.decode("", "")
+
+    @JvmField
+    val HEADER_NAME = StringDecoder.decode("", "")
+
+    @JvmField
+    val KEY_FLAG = StringDecoder.decode("", "")
+
+
+    @JvmField
+    val KEY_APP = StringDecoder.decode("", "")
+
+    @JvmField
+    val KEY_TIME = StringDecoder.decode("", "")
+
+    @JvmField
+    val KEY_SIGN = StringDecoder.decode("", "")
+
+    @JvmField
+    val KEY_ID = StringDecoder.decode("", "")
+
+    @JvmField
+    val KEY_NAME = StringDecoder.decode("", "")
+
+    @JvmField
+    val KEY_VALUE = StringDecoder.decode("", "")
+
+    @JvmField
+    val KEY_CODE = StringDecoder.decode("", "")
+
+    @JvmField
+    val KEY_TOKEN = StringDecoder.decode("", "")
+
+    @JvmField
+    val KEY_USER = StringDecoder.decode("", "")
+
+    @JvmField
+    val KEY_ENTRY = StringDecoder.decode("", "")
+
+    @JvmField
+    val KEY_LANG = StringDecoder.decode("", "")
+
+    @JvmField
+    val KEY_REGION = StringDecoder.decode("", "")
+
+    @JvmField
+    val KEY_OS = StringDecoder.decode("", "")
+
+    @JvmField
+    val KEY_VERSION = StringDecoder.decode("", "")
+
+    @JvmField
+    val KEY_BUILD = StringDecoder.decode("", "")
+
+    @JvmField
+    val KEY_PKG = StringDecoder.decode("", "")
+
+    @JvmField
+    val KEY_PKG_VERSION = StringDecoder.decode("", "")
+
+    @JvmField
+    val KEY_DEVICE = StringDecoder.decode("", "")
+
+    @JvmField
+    val KEY_PORT = StringDecoder.decode("", "")
+
+    @JvmField
+    val KEY_DEVICE_ID = StringDecoder.decode("", "")
+
+    @JvmField
+    val KEY_MAC = StringDecoder.decode("", "")
+
+    @JvmField
+    val KEY_SCHEME = StringDecoder.decode("", "")
+
+    @JvmField
+    val KEY_LOCALE = StringDecoder.decode("", "")
+
+    @JvmField
+    val KEY_ZONE = StringDecoder.decode("", "")
+
+    @JvmField
+    val KEY_CARRIER = StringDecoder.decode("", "")
+
+    @JvmField
+    val KEY_MODEL = StringDecoder.decode("", "")
+
+    @JvmField
+    val KEY_MANUFACTURER = StringDecoder.decode("", "")
+
+    @JvmField
+    val KEY_SDK = StringDecoder.decode("", "")
+
+    @JvmField
+    val KEY_ABI = StringDecoder.decode("", "")
+
+    @JvmStatic
+    fun sign(param: String): String = decryptBase64(param, Entry.decode())
+
+
+    @JvmStatic
+    fun md5Hex(src: String): String? {
+        return src.encodeUtf8().md5().hex()
+    }
+
+
+    fun signMessage(message: MessageOrBuilder): String {
+        val printer = JsonFormat.printer().includingDefaultValueFields()
+            .preservingProtoFieldNames()
+            .print(message)
+        val paramsMap = sortedMapOf<String, Any>()
+        val jsonObject = JSONObject(printer)
+        jsonObject.keys().forEach {
+            if (it != StringDecoder.decode("", "")) {
+                paramsMap[it] = jsonObject.get(it).toString()
+            } else {
+                // Entries of this nested object are flattened into the top-level map
+                val jsonObject1 = jsonObject.getJSONObject(it)
+                jsonObject1.keys().forEach { subKey ->
+                    paramsMap[subKey] = jsonObject1.get(subKey).toString()
+                }
+            }
+        }
+        val heartBeat = heartBeat(paramsMap).substring(0, 15)
+        return heartBeat
+    }
+
+    fun heartBeat(paramsMap: SortedMap<String, Any>): String {
+        return Entry.HeartBeat(AppContextHolder.getAppContext()!!, paramsMap)
+
+    }
+
+    fun postMessage(api: String, message: MessageOrBuilder): Call {
+        val heartBeat = signMessage(message)
+        return RequestBuilder.newRequest(api).withHandler(RequestHandler(null))
+            .addParam(
+                StringDecoder.decode("", ""),
+                AppContextHolder.getAppContext()!!.packageName +
+                        ":" + AppContextHolder.getAppContext()!!.packageManager.getPackageInfo(
+                    AppContextHolder.getAppContext()!!.packageName, 0
+                ).versionCode,
+            )
+            .addParam(
+                StringDecoder.decode("", ""),
+                (TimeProvider.currentTimeMillis() / 1000).toString() + heartBeat
+            )
+            .execute(message)
+    }
+
+    fun postMessageWithClient(api: String, message: MessageOrBuilder): Call {
+        val heartBeat = signMessage(message)
+        return RequestBuilder.newRequest(api).build()
+            .withHandler(RequestHandler(null))
+            .addParam(
+                StringDecoder.decode("", ""),
+                AppContextHolder.getAppContext()!!.packageName +
+                        ":" + AppContextHolder.getAppContext()!!.packageManager.getPackageInfo(
+                    AppContextHolder.getAppContext()!!.packageName, 0
+                ).versionCode,
+            )
+            .addParam(
+                StringDecoder.decode("", ""),
+                (TimeProvider.currentTimeMillis() / 1000).toString() + heartBeat
+            )
+            .execute(message)
+    }
+
+
+}

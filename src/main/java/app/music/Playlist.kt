@@ -1,0 +1,5 @@
+package app.music
+
+data class Playlist(
+    val ylist: List<Song?>?
+)

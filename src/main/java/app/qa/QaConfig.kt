@@ -1,0 +1,5 @@
+package app.qa
+
+data class QaConfig(
+    val passTimes: Int
+)

@@ -1,0 +1,82 @@
+package app.reward.dialog
+
+import ScreenMetrics.DeviceUtils
+import SettingsLayout.AdPriceInfo
+import android.graphics.Typeface
+import android.os.Bundle
+import android.text.Spannable
+import android.text.SpannableString
+import android.text.style.StyleSpan
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import app.ads.util.StringDecoder
+import app.base.BaseBindingDialogFragment
+import app.files.spToPxFloat
+import com.b.w.mobile.ui.core.R
+
+class HighlightHintFragment: BaseBindingDialogFragment<AdPriceInfo>() {
+
+    companion object {
+
+        /**
+         * 创建包含特定文本和提示的 HighlightHintFragment 实例。
+         * @param hintContent 提示的完整内容。
+         * @param hintKey 需要高亮显示的关键词。
+         * @return HighlightHintFragment 的实例。
+         */
+        fun newInstance(hintContent: String, hintKey: String): HighlightHintFragment {
+            return HighlightHintFragment().apply {
+                arguments = Bundle().apply {
+                    putString(StringDecoder.decode("",
+                        ""), hintContent)
+                    putString(StringDecoder.decode("",
+                        ""), hintKey)
+                }
+            }
+        }
+    }
+
+    // 设置标签
+    override val screenName: String
+        get() = StringDecoder.decode("",
+            "")
+
+    // 背景遮罩强度
+    override val dimAmount: Float
+        get() = 0.0f
+
+    // 窗口高度设置
+    override val height: Int
+        get() = resources.getDimension(R.dimen.hint_dialog_height).toInt()
+
+    // 窗口宽度设置
+    override val width: Int
+        get() = (DeviceUtils.getScreenWidth(requireContext()) - spToPxFloat(70f, requireContext())).toInt()
+
+    // 窗口内容对齐方式（顶部居中）
+    override val gravity: Int
+        get() = Gravity.TOP or Gravity.CENTER_HORIZONTAL
+
+    override fun onViewReady() {
+        // 获取参数
+        val hintKey = arguments?.getString(StringDecoder.decode("",
+            ""))
+        val hintContent = arguments?.getString(StringDecoder.decode("",
+            ""))
+        if (hintContent != null) {
+            val spannableString = SpannableString(hintContent)
+            val boldSpan = StyleSpan(Typeface.BOLD) // 创建加粗Span
+            if (hintKey != null) {
+                // 从关键词所在位置起加粗 6 个字符
+                spannableString.setSpan(boldSpan, hintContent.indexOf(hintKey), hintContent.indexOf(hintKey) + 6, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+            }
+            binding.textView.text = spannableString
+        }
+    }
+
+    // 实现 createBinding 方法
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): AdPriceInfo {
+        return AdPriceInfo.inflate(inflater, container, false)
+    }
+}

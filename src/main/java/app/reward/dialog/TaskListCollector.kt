@@ -1,0 +1,49 @@
+package app.reward.dialog
+
+import android.graphics.Color
+import android.text.SpannableString
+import android.view.View
+import config.RateConfig
+import java.math.BigDecimal
+import java.math.RoundingMode
+import kotlinx.coroutines.flow.FlowCollector
+import util.StringDecoder
+import ui.widget.ColorClickableSpan
+import EcccE925cc2.PrePayRepository
+import EcccE925cc2.WithdrawItem
+
+internal class TaskListCollector(private val rewardDialog: RewardDialog) : 
+        FlowCollector<List<WithdrawItem>> {
+    override suspend fun emit(value: List<WithdrawItem>) {
+        value.firstOrNull {
+            it.selected }?.let { withdrawItem ->
+            val coinNum = withdrawItem.cash / RateConfig.rate().value().toInt()
+            rewardDialog.bindingOf.coinCountText.text = buildString { append("$coinNum") }
+            val userInfo = PrePayRepository.userRate.value
+            val curCashNum = RateConfig.compute(userInfo.toFloat())
+            if (curCashNum >= coinNum) {
+                rewardDialog.bindingOf.priceText.text = StringDecoder.decode(
+                        "",
+                        "")
+            } else {
+                val text = StringDecoder.decode("",
+                        "") + 
+                        BigDecimal.valueOf(coinNum.toDouble() - curCashNum).setScale(2, 
+                                RoundingMode.HALF_UP) + StringDecoder.decode("",
+                        "") + coinNum + "\u5143"
+                val parseColor = Color.parseColor(StringDecoder.decode("",
+                        ""))
+                rewardDialog.bindingOf.priceText.text = SpannableString(text).apply {
+                    setSpan(object : ColorClickableSpan(parseColor) { 
+                        override fun onClick(widget: View) {
+                            // The span only colours the text; clicks are ignored.
+                        }
+                    }, 2, indexOf(StringDecoder.decode("",
+                            "")), 33)
+                }
+            }
+            rewardDialog.bindingOf.progressBar.max = coinNum
+            rewardDialog.bindingOf.progressBar.progress = curCashNum.toInt()
+        }
+    }
+}

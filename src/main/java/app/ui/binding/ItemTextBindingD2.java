@@ -1,0 +1,63 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import util.StringDecoder;
+import neo.android.ctscroge.tjb.R;
+
+public final class ItemTextBindingD2 implements ViewBinding {
+
+	@NonNull
+	public final LinearLayout root;
+
+	@NonNull
+	public final TextView textView;
+
+	public ItemTextBindingD2(@NonNull final LinearLayout rootView, @NonNull final TextView textView) {
+		this.root = rootView;
+		this.textView = textView;
+	}
+
+	@NonNull
+	public static ItemTextBindingD2 bind(@NonNull final View rootView) {
+		final TextView view = ViewBindings.findChildViewById(rootView, R.id.E2jjjj136Ej);
+		if (view == null) {
+			throw new NullPointerException(StringDecoder.decode("", "").concat(rootView.getResources().getResourceName(R.id.E2jjjj136Ej)));
+		}
+		return new ItemTextBindingD2((LinearLayout)rootView, view);
+	}
+
+	@NonNull
+	public static ItemTextBindingD2 inflate(@NonNull final LayoutInflater inflater) {
+		return inflate(inflater, null, false);
+	}
+
+	@NonNull
+	public static ItemTextBindingD2 inflate(@NonNull final LayoutInflater inflater, @Nullable final ViewGroup parent, final boolean attachToParent) {
+		final View root = inflater.inflate(R.layout.F518nFnnn7n, parent, false);
+		if (attachToParent) {
+			parent.addView(root);
+		}
+		return bind(root);
+	}
+
+	@NonNull
+	public LinearLayout getRootLayout() {
+		return root;
+	}
+
+	@Override
+	@NonNull
+	public View getRoot() {
+		return root;
+	}
+}

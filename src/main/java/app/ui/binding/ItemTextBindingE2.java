@@ -1,0 +1,63 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import util.StringDecoder;
+import neo.android.ctscroge.tjb.R;
+
+public final class ItemTextBindingE2 implements ViewBinding {
+
+	@NonNull
+	public final LinearLayout root;
+
+	@NonNull
+	public final TextView textView;
+
+	public ItemTextBindingE2(@NonNull final LinearLayout rootView, @NonNull final TextView textView) {
+		this.root = rootView;
+		this.textView = textView;
+	}
+
+	@NonNull
+	public static ItemTextBindingE2 bind(@NonNull final View rootView) {
+		final TextView view = ViewBindings.findChildViewById(rootView, R.id.D7723Dxxxxx);
+		if (view == null) {
+			throw new NullPointerException(StringDecoder.decode("", "").concat(rootView.getResources().getResourceName(R.id.D7723Dxxxxx)));
+		}
+		return new ItemTextBindingE2((LinearLayout)rootView, view);
+	}
+
+	@NonNull
+	public static ItemTextBindingE2 inflate(@NonNull final LayoutInflater inflater) {
+		return inflate(inflater, null, false);
+	}
+
+	@NonNull
+	public static ItemTextBindingE2 inflate(@NonNull final LayoutInflater inflater, @Nullable final ViewGroup parent, final boolean attachToParent) {
+		final View root = inflater.inflate(R.layout.F681rrF7rrr, parent, false);
+		if (attachToParent) {
+			parent.addView(root);
+		}
+		return bind(root);
+	}
+
+	@NonNull
+	public LinearLayout getRootLayout() {
+		return root;
+	}
+
+	@Override
+	@NonNull
+	public View getRoot() {
+		return root;
+	}
+}

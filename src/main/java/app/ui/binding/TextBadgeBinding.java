@@ -1,0 +1,77 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import neo.android.ctscroge.tjb.R;
+import util.StringDecoder;
+
+public final class TextBadgeBinding implements ViewBinding {
+    @NonNull
+    public final LinearLayout rootView;
+
+    @NonNull
+    public final TextView textView;
+
+    public TextBadgeBinding(
+            @NonNull LinearLayout root,
+            @NonNull TextView textView
+    ) {
+        this.rootView = root;
+        this.textView = textView;
+    }
+
+    @NonNull
+    public LinearLayout getRootLayout() {
+        return rootView;
+    }
+
+    @Override
+    @NonNull
+    public View getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static TextBadgeBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static TextBadgeBinding inflate(
+            @NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent,
+            boolean attachToParent
+    ) {
+        View root = inflater.inflate(R.layout.Ezzz904Ezz2, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static TextBadgeBinding bind(@NonNull View rootView) {
+        View r = rootView;
+        int id = R.id.EE805y2yyyy;
+        TextView textView = ViewBindings.findChildViewById(r, id);
+        if (textView == null) {
+            String name = rootView.getResources().getResourceName(id);
+            throw new NullPointerException(StringDecoder.decode("",
+                    "").concat(name));
+        } else {
+            return new TextBadgeBinding(
+                    (LinearLayout) rootView,
+                    textView
+            );
+        }
+    }
+}

@@ -1,0 +1,77 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import neo.android.ctscroge.tjb.R;
+import util.StringDecoder;
+
+public final class TextCardBinding4 implements ViewBinding {
+    @NonNull
+    public final LinearLayout rootView;
+
+    @NonNull
+    public final TextView textView;
+
+    public TextCardBinding4(
+            @NonNull LinearLayout root,
+            @NonNull TextView textView
+    ) {
+        this.rootView = root;
+        this.textView = textView;
+    }
+
+    @NonNull
+    public LinearLayout getRootLayout() {
+        return rootView;
+    }
+
+    @Override
+    @NonNull
+    public View getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static TextCardBinding4 inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static TextCardBinding4 inflate(
+            @NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent,
+            boolean attachToParent
+    ) {
+        View root = inflater.inflate(R.layout.Eq252Eqqqq, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static TextCardBinding4 bind(@NonNull View rootView) {
+        View roots = rootView;
+        int id = R.id.Bf614f4fffB;
+        TextView textView = ViewBindings.findChildViewById(roots, id);
+        if (textView == null) {
+            String name = rootView.getResources().getResourceName(id);
+            throw new NullPointerException(StringDecoder.decode("",
+                    "").concat(name));
+        } else {
+            return new TextCardBinding4(
+                    (LinearLayout) rootView,
+                    textView
+            );
+        }
+    }
+}

@@ -1,0 +1,77 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import neo.android.ctscroge.tjb.R;
+import util.StringDecoder;
+
+public final class TextHintBinding implements ViewBinding {
+    @NonNull
+    public final LinearLayout rootView;
+
+    @NonNull
+    public final TextView textView;
+
+    public TextHintBinding(
+            @NonNull LinearLayout root,
+            @NonNull TextView textView
+    ) {
+        this.rootView = root;
+        this.textView = textView;
+    }
+
+    @NonNull
+    public LinearLayout getRootLayout() {
+        return rootView;
+    }
+
+    @Override
+    @NonNull
+    public View getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static TextHintBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static TextHintBinding inflate(
+            @NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent,
+            boolean attachToParent
+    ) {
+        View root = inflater.inflate(R.layout.F282dd7dFdd, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static TextHintBinding bind(@NonNull View rootView) {
+        View r = rootView;
+        int id = R.id.D607Djjjjj;
+        TextView textView = ViewBindings.findChildViewById(r, id);
+        if (textView == null) {
+            String name = rootView.getResources().getResourceName(id);
+            throw new NullPointerException(StringDecoder.decode("",
+                    "").concat(name));
+        } else {
+            return new TextHintBinding(
+                    (LinearLayout) rootView,
+                    textView
+            );
+        }
+    }
+}

@@ -1,0 +1,77 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import neo.android.ctscroge.tjb.R;
+import util.StringDecoder;
+
+public final class TextNoticeBinding3 implements ViewBinding {
+    @NonNull
+    public final LinearLayout rootView;
+
+    @NonNull
+    public final TextView textView;
+
+    public TextNoticeBinding3(
+            @NonNull LinearLayout root,
+            @NonNull TextView textView
+    ) {
+        this.rootView = root;
+        this.textView = textView;
+    }
+
+    @NonNull
+    public LinearLayout getRootLayout() {
+        return rootView;
+    }
+
+    @Override
+    @NonNull
+    public View getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static TextNoticeBinding3 inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static TextNoticeBinding3 inflate(
+            @NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent,
+            boolean attachToParent
+    ) {
+        View root = inflater.inflate(R.layout.Ey2y191yyEy, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static TextNoticeBinding3 bind(@NonNull View rootView) {
+        View r = rootView;
+        int id = R.id.Eq252Eqqqq;
+        TextView textView = ViewBindings.findChildViewById(r, id);
+        if (textView == null) {
+            String name = rootView.getResources().getResourceName(id);
+            throw new NullPointerException(StringDecoder.decode("",
+                    "").concat(name));
+        } else {
+            return new TextNoticeBinding3(
+                    (LinearLayout) rootView,
+                    textView
+            );
+        }
+    }
+}

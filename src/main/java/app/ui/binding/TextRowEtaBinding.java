@@ -1,0 +1,70 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import app.ads.util.StringDecoder;
+import neo.android.ctscroge.tjb.R;
+
+public final class TextRowEtaBinding implements ViewBinding {
+  @NonNull
+  public final LinearLayout rootView_;
+
+  @NonNull
+  public final TextView tvText;
+
+  public TextRowEtaBinding(@NonNull LinearLayout rootView_, @NonNull TextView tvText) {
+    this.rootView_ = rootView_;
+    this.tvText = tvText;
+  }
+
+  @NonNull
+  public LinearLayout getRootLayout() {
+    return rootView_;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView_;
+  }
+
+  @NonNull
+  public static TextRowEtaBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static TextRowEtaBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.FFk581kk7kk, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static TextRowEtaBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.Deee747eDe;
+      TextView tvText = ViewBindings.findChildViewById(rootView, id);
+      if (tvText == null) {
+        break missingId;
+      }
+
+      return new TextRowEtaBinding((LinearLayout) rootView, tvText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException(StringDecoder.decode("", "").concat(missingId));
+  }
+}

@@ -1,0 +1,70 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import app.ads.util.StringDecoder;
+import neo.android.ctscroge.tjb.R;
+
+public final class TextRowThetaBinding implements ViewBinding {
+  @NonNull
+  public final LinearLayout rootView_;
+
+  @NonNull
+  public final TextView tvText;
+
+  public TextRowThetaBinding(@NonNull LinearLayout rootView_, @NonNull TextView tvText) {
+    this.rootView_ = rootView_;
+    this.tvText = tvText;
+  }
+
+  @NonNull
+  public LinearLayout getRootLayout() {
+    return rootView_;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView_;
+  }
+
+  @NonNull
+  public static TextRowThetaBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static TextRowThetaBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.FFnnnnn267, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static TextRowThetaBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.Iq9263qqqqI;
+      TextView tvText = ViewBindings.findChildViewById(rootView, id);
+      if (tvText == null) {
+        break missingId;
+      }
+
+      return new TextRowThetaBinding((LinearLayout) rootView, tvText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException(StringDecoder.decode("", "").concat(missingId));
+  }
+}

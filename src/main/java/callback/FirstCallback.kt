@@ -1,0 +1,5 @@
+package callback
+
+fun interface FirstCallback {
+    fun onFirst(isFirst: Boolean)
+}

@@ -1,0 +1,32 @@
+package com.b.w.mobile.ui.pwheel
+
+import android.animation.Animator
+import android.animation.ValueAnimator
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+class ViewAnimatorListener(
+    private val fragment: PrizeWheelFragment,
+    private val animator: ValueAnimator
+) : Animator.AnimatorListener {
+    override fun onAnimationStart(p0: Animator) {
+    }
+
+    override fun onAnimationEnd(p0: Animator) {
+        // Replay the animation after a pause, if still allowed.
+        fragment.lifecycleScope.launch {
+            delay(2600)
+            if (fragment.canRestartAnimation()) {
+                animator.start()
+            }
+        }
+
+    }
+
+    override fun onAnimationCancel(p0: Animator) {
+    }
+
+    override fun onAnimationRepeat(p0: Animator) {
+    }
+}

@@ -1,0 +1,152 @@
+package com.mob.ui.noviceaward;
+
+public final class R {
+  public static final class drawable {
+    public static final int drawableRes01 = 2131165630;
+    public static final int drawableRes02 = 2131165631;
+    public static final int drawableRes03 = 2131165632;
+    public static final int drawableRes04 = 2131165633;
+    public static final int drawableRes05 = 2131165634;
+    public static final int drawableRes06 = 2131165635;
+    public static final int drawableRes07 = 2131165636;
+    public static final int drawableRes08 = 2131165637;
+    public static final int drawableRes09 = 2131165704;
+    public static final int drawableRes10 = 2131165814;
+    public static final int drawableRes11 = 2131165815;
+    public static final int drawableRes12 = 2131165816;
+    public static final int drawableRes13 = 2131165817;
+    public static final int drawableRes14 = 2131165818;
+    public static final int drawableRes15 = 2131166138;
+    public static final int drawableRes16 = 2131166139;
+    public static final int drawableRes17 = 2131166140;
+    public static final int drawableRes18 = 2131166141;
+    public static final int drawableRes19 = 2131166142;
+    public static final int drawableRes20 = 2131166143;
+    public static final int drawableRes21 = 2131166144;
+    public static final int drawableRes22 = 2131166145;
+    public static final int drawableRes23 = 2131166146;
+    public static final int drawableRes24 = 2131166147;
+    public static final int drawableRes25 = 2131166148;
+    public static final int drawableRes26 = 2131166149;
+    public static final int drawableRes27 = 2131166150;
+    public static final int drawableRes28 = 2131166151;
+    public static final int drawableRes29 = 2131166152;
+    public static final int drawableRes30 = 2131166153;
+    public static final int drawableRes31 = 2131166154;
+    public static final int drawableRes32 = 2131166155;
+    public static final int drawableRes33 = 2131166156;
+    public static final int drawableRes34 = 2131166238;
+    public static final int drawableRes35 = 2131166615;
+    public static final int drawableRes36 = 2131166616;
+    public static final int drawableRes37 = 2131166617;
+    public static final int drawableRes38 = 2131166618;
+    public static final int drawableRes39 = 2131166619;
+  }
+
+  public static final class id {
+    public static final int idRes01 = 2131231169;
+    public static final int idRes02 = 2131231170;
+    public static final int idRes03 = 2131231253;
+    public static final int idRes04 = 2131231578;
+    public static final int idRes05 = 2131231579;
+    public static final int idRes06 = 2131231580;
+    public static final int idRes07 = 2131231581;
+    public static final int idRes08 = 2131231582;
+    public static final int idRes09 = 2131231583;
+    public static final int idRes10 = 2131231584;
+    public static final int idRes11 = 2131231585;
+    public static final int idRes12 = 2131231586;
+    public static final int idRes13 = 2131231587;
+    public static final int idRes14 = 2131231588;
+    public static final int idRes15 = 2131231589;
+    public static final int idRes16 = 2131231590;
+    public static final int idRes17 = 2131231591;
+    public static final int idRes18 = 2131231592;
+    public static final int idRes19 = 2131231593;
+    public static final int idRes20 = 2131231594;
+    public static final int idRes21 = 2131231650;
+    public static final int idRes22 = 2131231651;
+    public static final int idRes23 = 2131231652;
+    public static final int idRes24 = 2131232385;
+    public static final int idRes25 = 2131232587;
+    public static final int idRes26 = 2131232588;
+    public static final int idRes27 = 2131232652;
+    public static final int idRes28 = 2131232653;
+    public static final int idRes29 = 2131232654;
+    public static final int idRes30 = 2131232655;
+    public static final int idRes31 = 2131232656;
+    public static final int idRes32 = 2131232968;
+    public static final int idRes33 = 2131232969;
+    public static final int idRes34 = 2131232970;
+    public static final int idRes35 = 2131232971;
+    public static final int idRes36 = 2131232972;
+    public static final int idRes37 = 2131232973;
+    public static final int idRes38 = 2131232974;
+    public static final int idRes39 = 2131232975;
+    public static final int idRes40 = 2131232976;
+    public static final int idRes41 = 2131232977;
+    public static final int idRes42 = 2131232978;
+    public static final int idRes43 = 2131232979;
+    public static final int idRes44 = 2131232980;
+    public static final int idRes45 = 2131232981;
+    public static final int idRes46 = 2131232982;
+    public static final int idRes47 = 2131232983;
+    public static final int idRes48 = 2131232984;
+    public static final int idRes49 = 2131232985;
+    public static final int idRes50 = 2131232986;
+    public static final int idRes51 = 2131232987;
+    public static final int idRes52 = 2131232988;
+    public static final int idRes53 = 2131232989;
+    public static final int idRes54 = 2131232990;
+    public static final int idRes55 = 2131233082;
+    public static final int idRes56 = 2131233084;
+    public static final int idRes57 = 2131233463;
+    public static final int idRes58 = 2131233464;
+    public static final int idRes59 = 2131233465;
+    public static final int idRes60 = 2131233466;
+    public static final int idRes61 = 2131233467;
+    public static final int idRes62 = 2131233468;
+  }
+
+  public static final class layout {
+    public static final int layoutRes01 = 2131427370;
+    public static final int layoutRes02 = 2131427860;
+    public static final int layoutRes03 = 2131427861;
+    public static final int layoutRes04 = 2131427862;
+    public static final int layoutRes05 = 2131427882;
+    public static final int layoutRes06 = 2131427883;
+    public static final int layoutRes07 = 2131427928;
+    public static final int layoutRes08 = 2131427929;
+    public static final int layoutRes09 = 2131427930;
+    public static final int layoutRes10 = 2131427931;
+    public static final int layoutRes11 = 2131427932;
+  }
+
+  public static final class string {
+    public static final int stringRes01 = 2131690029;
+    public static final int stringRes02 = 2131690030;
+    public static final int stringRes03 = 2131690031;
+    public static final int stringRes04 = 2131690032;
+    public static final int stringRes05 = 2131690033;
+    public static final int stringRes06 = 2131690034;
+    public static final int stringRes07 = 2131690035;
+    public static final int stringRes08 = 2131690036;
+    public static final int stringRes09 = 2131690037;
+    public static final int stringRes10 = 2131690038;
+    public static final int stringRes11 = 2131690039;
+    public static final int stringRes12 = 2131690040;
+    public static final int stringRes13 = 2131690041;
+    public static final int stringRes14 = 2131690042;
+    public static final int stringRes15 = 2131690043;
+    public static final int stringRes16 = 2131690044;
+    public static final int stringRes17 = 2131690045;
+    public static final int stringRes18 = 2131690046;
+    public static final int stringRes19 = 2131690047;
+    public static final int stringRes20 = 2131690048;
+    public static final int stringRes21 = 2131690049;
+    public static final int stringRes22 = 2131690050;
+    public static final int stringRes23 = 2131690051;
+    public static final int stringRes24 = 2131690052;
+    public static final int stringRes25 = 2131690053;
+  }
+}

@@ -1,0 +1,17 @@
+package placement
+
+import app.ads.util.StringDecoder
+import format.ParamAppender
+import text.SuffixAppender
+
+data class AdPlacement(
+    val platformId : Int,
+    val platformAppId : String?
+) {
+    override fun toString(): String {
+        val sb = StringBuilder()
+        sb.append(StringDecoder.decode("", ""))
+        ParamAppender.append(sb, platformId, "ThJAXAURU18RWiIRSXlTXA==\n", "YjIwMGRlNTBjN2NhOTA3YWZmYmJiZDJlYTVlYTEzMWM=\n")
+        return SuffixAppender.append(sb, platformAppId, ')')
+    }
+}

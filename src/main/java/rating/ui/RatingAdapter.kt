@@ -1,0 +1,76 @@
+package rating.ui
+
+import logging.Logger
+
+import databinding.RatingItemBinding
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.ViewGroup
+
+import util.StringDecoder
+
+import app.base.BaseListAdapter
+
+import ext.setGone
+import ext.setVisible
+
+import com.b.w.mobile.ui.core.R
+
+class RatingAdapter(context: Context) : BaseListAdapter<RatingItem, RatingItemBinding>(context) {
+    var selectedPosition = -1
+
+    fun setSelectedIndex(selectIndex: Int) {
+        Logger.log(
+            StringDecoder.decode("", "") + selectIndex
+        )
+        val old = selectedPosition
+        if (old != selectIndex) {
+            selectedPosition = selectIndex
+            if (old >= 0) {
+                notifyItemChanged(old, 1)
+            }
+            if (selectIndex >= 0) {
+                notifyItemChanged(selectIndex, 1)
+            }
+        }
+    }
+
+    override fun bindItem(viewBinding: RatingItemBinding, data: RatingItem) {
+        if (data.value == 0) {
+            viewBinding.tvValue.setText(
+                StringDecoder.decode("", "")
+            )
+        } else if (data.value % 100 == 0) {
+            viewBinding.tvValue.text = (data.value / 100).toString()
+        } else {
+            viewBinding.tvValue.text = (data.value / 100f).toString()
+        }
+        if (data.showTag) {
+            viewBinding.tagView.setVisible()
+        } else {
+            viewBinding.tagView.setGone()
+        }
+        if (selectedPosition == items.indexOf(data)) {
+            viewBinding.ivSelect.setImageResource(R.drawable.ic_selected)
+        } else {
+            viewBinding.ivSelect.setImageResource(R.drawable.ic_unselected)
+        }
+    }
+
+    override fun bindPayloads(
+        viewBinding: RatingItemBinding,
+        data: RatingItem,
+        payloads: MutableList<Any>
+    ) {
+        if (selectedPosition == items.indexOf(data)) {
+            viewBinding.ivSelect.setImageResource(R.drawable.ic_selected)
+        } else {
+            viewBinding.ivSelect.setImageResource(R.drawable.ic_unselected)
+        }
+    }
+
+    override fun createBinding(parent: ViewGroup, viewType: Int): RatingItemBinding {
+        return RatingItemBinding.inflate(LayoutInflater.from(context), parent, false)
+    }
+}

@@ -1,0 +1,100 @@
+package rating.ui
+
+import databinding.RatingDialogBinding
+
+import EcccE925cc2.PrePayRepository
+
+import util.StringDecoder
+
+import app.base.BaseBindingDialogFragment
+
+import android.animation.Animator
+import android.animation.ValueAnimator
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.view.animation.AccelerateInterpolator
+import android.view.animation.OvershootInterpolator
+
+class RatingDialog : BaseBindingDialogFragment<RatingDialogBinding>() {
+    override fun onViewReady() {
+        val scaleAnimator =
+            ValueAnimator.ofFloat(-10f, 10f).apply {
+                addUpdateListener { valueAnimator: ValueAnimator ->
+                    val value = valueAnimator.animatedValue as Float
+                    binding.bounceView.translationY = value
+                }
+                repeatMode = ValueAnimator.REVERSE
+                repeatCount = ValueAnimator.INFINITE
+                interpolator = AccelerateInterpolator()
+                duration = 700
+            }
+        val scaleAnimator2 =
+            ValueAnimator.ofFloat(1f, 0.9f).apply {
+                addUpdateListener { valueAnimator: ValueAnimator ->
+                    val value = valueAnimator.animatedValue as Float
+                    binding.btnOk.scaleX = value
+                    binding.btnOk.scaleY = value
+                }
+                repeatMode = ValueAnimator.REVERSE
+                repeatCount = ValueAnimator.INFINITE
+            }
+        ValueAnimator.ofFloat(0.3f, 1f).apply {
+            addUpdateListener { valueAnimator: ValueAnimator ->
+                val value = valueAnimator.animatedValue as Float
+                binding.popupContent.scaleX = value
+                binding.popupContent.scaleY = value
+                binding.popupContent.alpha = value
+            }
+            interpolator = OvershootInterpolator()
+            duration = 300
+            // Start the looping animations once the pop-in animation has finished
+            addListener(object : Animator.AnimatorListener {
+                override fun onAnimationStart(p0: Animator) {
+
+                }
+
+                override fun onAnimationEnd(p0: Animator) {
+                    scaleAnimator2.start()
+                    scaleAnimator.start()
+                }
+
+                override fun onAnimationCancel(p0: Animator) {
+
+                }
+
+                override fun onAnimationRepeat(p0: Animator) {
+
+                }
+            })
+            start()
+        }
+
+        binding.btnOk.setOnClickListener {
+            dismissAllowingStateLoss()
+        }
+        binding.ivClose.setOnClickListener {
+            dismissAllowingStateLoss()
+        }
+
+        val starNum = PrePayRepository.starCount
+        binding.progressBar.progress = starNum * 100 / 5
+        binding.tvTotal.text = "/5"
+        binding.tvCount.text = starNum.toString()
+    }
+
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): RatingDialogBinding {
+        return RatingDialogBinding.inflate(inflater, container, false)
+    }
+
+    override val screenName: String
+        get() = StringDecoder.decode("", "")
+
+    override val dimAmount: Float
+        get() = 0f
+
+    override val dialogWidth: Int
+        get() = -1
+
+    override val dialogHeight: Int
+        get() = -1
+}

@@ -1,0 +1,6 @@
+package ui.widget
+
+data class TagStyle(
+    val name: String,
+    val backgroundColor: Int
+)

@@ -1,0 +1,212 @@
+package withdraw
+
+import analytics.AppLogger
+import anim.TextAnimator
+import app.base.BaseDialogActivity
+import base.DismissListener
+import coin.CoinPref
+import decoder.StringDecoder
+import logging.AdLogger
+import navigation.AdNavigator
+import app.reward.dialog.EarningDialog
+import reward.LegacyRewardDialog
+import reward.toCash
+import router.RouterHolder
+import tracking.AdEventTracker
+import app.cancel.ActionListener
+import app.cancel.LoginHelper
+
+import android.animation.ValueAnimator
+import android.os.Bundle
+import android.view.animation.AccelerateInterpolator
+
+import androidx.activity.viewModels
+import androidx.annotation.RequiresApi
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.lifecycleScope
+
+import kotlinx.coroutines.launch
+
+class WithdrawActivity : FragmentActivity() {
+
+    private val viewModel: WithdrawViewModel by viewModels()
+
+    lateinit var binding: ActivityWithdrawBinding
+
+
+    private val adapter by lazy {
+        ItemAdapter(this)
+    }
+
+
+    private val adsManager = AdsManager(this)
+
+    private fun initView() {
+        binding.itemRv.adapter = adapter
+        lifecycleScope.launch {
+            viewModel.coins.collect { coins ->
+                val text = binding.cashTv.text
+                if (text.isEmpty()) {
+                    binding.cashTv.text =
+                        (coins / CoinPref.exchangeRate().coinsPerUnit()).toString()
+                } else {
+                    val view = binding.cashTv
+                    val current = view.text.toString()
+                    // Normalise the decimal separator before parsing the shown amount
+                    val value = if (current.contains(
+                            StringDecoder.decode("", "")
+                        )
+                    ) current.replace(
+                        StringDecoder.decode("", ""),
+                        StringDecoder.decode("", "")
+                    ) else current
+                    val animator = ValueAnimator.ofFloat(value.toFloat(), CoinPref.toCash(coins))
+                        .setDuration(400L)
+                    val format = StringDecoder.decode("", "") +
+                            StringDecoder.decode("", "") +
+                            "f"
+                    animator.interpolator = AccelerateInterpolator()
+                    animator.addUpdateListener(TextAnimator.UpdateListener(view, format))
+                    animator.start()
+                }
+            }
+        }
+        lifecycleScope.launch {
+            viewModel.items.collect { items ->
+                val sorted = items.sortedBy { it.amount }
+                adapter.setItems(sorted, true)
+                if (sorted.isNotEmpty()) {
+                    selectItem(sorted.first())
+                }
+            }
+        }
+        CallbackManager.taskCompletedCallback.register(lifecycle, lifecycleScope) { task ->
+            lifecycleScope.launch {
+                if (task.type == StringDecoder.decode("", "")) {
+                    grantTaskReward(task.reward)
+                }
+            }
+        }
+    }
+
+    val onTaskAcceptAction by lazy {
+        object : ActionListener {
+
+            override fun onAccept() {
+                AdNavigator.navigate(
+                    this@WithdrawActivity,
+                    StringDecoder.decode("", "")
+                )
+                AdLogger.log(
+                    "",
+                    "",
+                    AdEventTracker
+                )
+            }
+
+            override fun onDecline() {
+                AdNavigator.navigate(
+                    this@WithdrawActivity,
+                    StringDecoder.decode("", "")
+                )
+                AdLogger.log(
+                    "",
+                    "",
+                    AdEventTracker
+                )
+            }
+
+            override fun onRetry() {}
+
+            override fun onClose() {}
+        }
+    }
+
+
+    fun showAccountDialog() {
+        lifecycleScope.launch {
+            if (LoginHelper.loginDays() >= 7) {
+                if (LoginHelper.isEarningDialogEnabled()) {
+                    EarningDialog().show(
+                        supportFragmentManager,
+                        StringDecoder.decode("", "")
+                    )
+                } else {
+                    val dialog = ConfirmDialog()
+                    dialog.setListener(object : ConfirmDialog.Listener {
+                        override fun onConfirm() {
+                            AppLogger.logEvent(
+                                StringDecoder.decode("", "")
+                            )
+                            RouterHolder.open(dialog.requireActivity() as BaseDialogActivity)
+                            dialog.dismissAllowingStateLoss()
+                        }
+
+                        override fun cancel() {
+                            dialog.dismissAllowingStateLoss()
+                        }
+                    })
+                    dialog.show(
+                        supportFragmentManager,
+                        StringDecoder.decode("", "")
+                    )
+                }
+            } else {
+                val dialog = LegacyRewardDialog()
+                dialog.dismissListener = object : DismissListener {
+                    @RequiresApi(26)
+                    override fun onDismiss(activity: FragmentActivity) {
+                        if (!PremiumState.isAdFree()) {
+                            openAdFreeDialog()
+                        }
+                    }
+                }
+                dialog.show(
+                    supportFragmentManager,
+                    StringDecoder.decode("", "")
+                )
+            }
+        }
+    }
+
+    fun createConfirmDialog(): ConfirmDialog {
+        val dialog = ConfirmDialog()
+        dialog.setListener(object : ConfirmDialog.Listener {
+            override fun onConfirm() {
+                AppLogger.logEvent(
+                    StringDecoder.decode("", "")
+                )
+                RouterHolder.open(dialog.requireActivity() as BaseDialogActivity)
+                dialog.dismissAllowingStateLoss()
+            }
+
+            override fun cancel() {
+                dialog.dismissAllowingStateLoss()
+            }
+        })
+        return dialog
+    }
+
+
+    fun selectItem(item: WithdrawItem) {
+        viewModel.selectItem(item)
+    }
+
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = ActivityWithdrawBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        initView()
+    }
+
+    fun openAdFreeDialog() {
+        IAPUtils.showPremiumScreen(
+            launch = IAPUtils.LaunchType.WITHDRAW,
+            adsManager.getVariant(),
+            adsManager.getPackageName(),
+            true
+        )
+    }
+
+}

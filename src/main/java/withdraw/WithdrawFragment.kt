@@ -1,0 +1,123 @@
+package withdraw
+
+import adlog.AdLogger
+import animation.NumberTextUpdateListener
+import applog.AppLogger
+import app.base.BaseDialogActivity
+import com.b.w.mobile.ui.core.UserStateHolder
+import config.RemoteConfig
+import currency.coinsToCash
+import app.cancel.ActionListener
+import navigation.AdNavigator
+import router.AdRouter
+import statusbar.WindowHelper
+import strings.StringDecoder
+import app.task.reward.TaskRecord
+import tracking.AdEventTracker
+import android.animation.ValueAnimator
+import android.graphics.Color
+import android.view.animation.AccelerateInterpolator
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.launch
+
+class WithdrawFragment : Fragment() {
+
+    private fun onTaskCompleted(taskCompletedMessage: TaskRecord) {
+        lifecycleScope.launch {
+            if (taskCompletedMessage.type == StringDecoder.decode("", "")) {
+                handleTaskReward(taskCompletedMessage.reward)
+            }
+        }
+    }
+
+    inner class WindowColorCollector : FlowCollector<Boolean> {
+        override suspend fun emit(shouldUseDarkText: Boolean) {
+            if (shouldUseDarkText) {
+                WindowHelper.setStatusBarColor(requireActivity(), Color.parseColor(
+                    StringDecoder.decode("", "")
+                ))
+            }
+        }
+    }
+    inner class CoinCountCollector : FlowCollector<Int> {
+        override suspend fun emit(targetCoinCount: Int) {
+            val textView = binding.coinCountText
+            if (textView.text.isEmpty()) {
+                textView.text = (targetCoinCount / RemoteConfig.current().coinToCashRatio).toString()
+            } else {
+                val textView = binding.coinCountText
+                var currentText = textView.text.toString()
+                if (currentText.contains(StringDecoder.decode("", "")))
+                    currentText=currentText.replace(StringDecoder.decode("", ""), StringDecoder.decode("", ""))
+                // Animates the shown value towards the new cash amount
+                val animator = ValueAnimator.ofFloat(currentText.toFloat(), RemoteConfig.coinsToCash(targetCoinCount)).setDuration(400)
+                val format = StringDecoder.decode("", "")+StringDecoder.decode("", "")+"f"
+                animator.interpolator = AccelerateInterpolator()
+                animator.addUpdateListener(NumberTextUpdateListener(textView, format))
+                animator.start()
+            }
+        }
+    }
+
+    inner class WithdrawListCollector : FlowCollector<List<WithdrawItem>> {
+        override suspend fun emit(list: List<WithdrawItem>) {
+            list.sortedBy { it.sortOrder }.let {
+                adapter.setItems(it, true)
+                if (AdChannel.isAutoSelectEnabled()) {
+                    if (it.isNotEmpty()) {
+                        selectItem(it.first())
+                    }
+                    if (UserStateHolder.getUserState() != StringDecoder.decode("", "")) {
+                        AdChannel.resetAutoSelect()
+                    }
+                }
+            }
+        }
+    }
+    inner class ActionCallback : ActionListener {
+        override fun onAccept() {
+            AdLogger.log("", "", AdEventTracker)
+            AdNavigator.navigate(requireActivity(), StringDecoder.decode("", ""))
+            AdChannel.trackStartWelcomePage = true
+        }
+        override fun onDecline() {
+            AdLogger.log("", "", AdEventTracker)
+            AdNavigator.navigate(requireActivity(), StringDecoder.decode("", ""))
+            AdChannel.trackStartWelcomePage = true
+        }
+
+        override fun onRetry() {
+        }
+        override fun onDismiss() {
+
+        }
+    }
+    inner class PromptListener(private val dialog: PromptDialogFragment) : PromptDialogFragment.Listener {
+        override fun onConfirm() {
+              AppLogger.track(StringDecoder.decode("", ""))
+                AdRouter.launch(dialog.requireActivity() as BaseDialogActivity)
+            dialog.dismissAllowingStateLoss()
+        }
+
+        override fun cancel() {
+            dialog.dismissAllowingStateLoss()
+            val rewardDialogFragment = RewardDialogFragment().newInstance(1)
+            rewardDialogFragment.setOptListener(object :
+                RewardDialogFragment.OptListener {
+                override fun onConfirm() {
+                    AdRouter.launch(rewardDialogFragment.requireActivity() as BaseDialogActivity)
+                    rewardDialogFragment.dismissAllowingStateLoss()
+                }
+
+                override fun cancel() {
+                    isDialogShow = false
+                    rewardDialogFragment.dismissAllowingStateLoss()
+                }
+            })
+            rewardDialogFragment.show(dialog.requireActivity().supportFragmentManager, StringDecoder.decode("", ""))
+        }
+    }
+
+}
