@@ -5,7 +5,7 @@ import adcore.AdInfo
 import ad.cache.AdMarkerOne
 import aderror.EmptyAdResult
 import adutil.toDoubleOrZero
-import codec.StringDecoder
+import app.ads.util.StringDecoder
 import android.app.Activity
 import android.view.View
 import android.view.ViewGroup

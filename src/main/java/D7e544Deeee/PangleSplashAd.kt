@@ -3,7 +3,7 @@ package D7e544Deeee
 import ad.cache.AdEventListener
 import core.AdInfo
 import core.AdLoadable
-import decoder.StringDecoder
+import app.ads.util.StringDecoder
 import logging.Logger
 import util.AdAppContext
 import util.parseDouble

@@ -1,7 +1,7 @@
 package DordaTro
 
 import app.geo.RouteResult
-import util.StringDecoder
+import app.ads.util.StringDecoder
 
 /**
  * Pairs a route with a mutable checked flag; as a data class, equals and hashCode change when

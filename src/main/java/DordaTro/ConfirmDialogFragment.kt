@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import app.base.BaseBindingDialogFragment
 import databinding.ConfirmDialogBinding
 import geo.LocationSettings
-import util.StringDecoder
+import app.ads.util.StringDecoder
 
 class ConfirmDialogFragment : BaseBindingDialogFragment<ConfirmDialogBinding>() {
 

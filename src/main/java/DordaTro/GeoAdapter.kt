@@ -3,7 +3,7 @@ package DordaTro
 import app.base.BaseListAdapter
 import app.geo.GeoLocation
 import databinding.DialogHost
-import util.StringDecoder
+import app.ads.util.StringDecoder
 
 import android.content.Context
 import android.graphics.Color

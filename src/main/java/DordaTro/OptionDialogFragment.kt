@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import app.base.BaseBindingDialogFragment
 import databinding.OptionDialogBinding
 import geo.LocationSettings
-import util.StringDecoder
+import app.ads.util.StringDecoder
 
 class OptionDialogFragment : BaseBindingDialogFragment<OptionDialogBinding>() {
 

@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import app.base.BaseListAdapter
 import databinding.PoiItemBinding
 import app.geo.GeoLocation
-import util.StringDecoder
+import app.ads.util.StringDecoder
 
 class PoiAdapter(context: Context) : BaseListAdapter<GeoLocation, PoiItemBinding>(context) {
 

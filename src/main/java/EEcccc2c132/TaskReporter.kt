@@ -1,6 +1,6 @@
 package EEcccc2c132
 
-import encoding.StringDecoder
+import app.ads.util.StringDecoder
 import app.cancel.LoginHelper
 import time.ServerTime
 import request.CommonParams

@@ -8,7 +8,7 @@ import eventbus.Registry
 import eventhub.Tracker
 import logging.AdLogger
 import rewards.EventPoster
-import strings.StringDecoder
+import app.ads.util.StringDecoder
 import tracking.AdEventTracker
 
 class AdEventListenerImpl(

@@ -15,7 +15,7 @@ import display.ToastDisplay
 import eventbus.EventBus
 import logger.AppLogger
 import router.DialogRouter
-import strings.StringDecoder
+import app.ads.util.StringDecoder
 import task.TaskCompletedMessage
 import toast.ToastHelper
 import window.WindowHelper

@@ -1,6 +1,6 @@
 package EcccE925cc2
 
-import decoder.StringDecoder
+import app.ads.util.StringDecoder
 import storage.LocalPrefs
 import time.Clock
 import util.floorToHour

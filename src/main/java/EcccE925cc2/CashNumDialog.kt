@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import android.view.animation.OvershootInterpolator
 import androidx.lifecycle.lifecycleScope
 import app.ads.loader.AdManager
-import codec.StringDecoder
+import app.ads.util.StringDecoder
 import app.base.BaseBindingDialogFragment
 import views.setVisible
 import com.b.w.mobile.ui.core.createNoviceTask

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.base.BaseListAdapter
 import app.files.setVisible
-import codec.StringDecoder
+import app.ads.util.StringDecoder
 import com.b.w.mobile.ui.core.R
 import SettingsLayout.ItemCoinSelectBinding
 import java.text.DecimalFormat

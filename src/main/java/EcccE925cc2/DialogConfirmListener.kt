@@ -2,7 +2,7 @@ package EcccE925cc2
 
 import analytics.AppLogger
 import navigation.PageNavigator
-import strings.StringDecoder
+import app.ads.util.StringDecoder
 import app.base.BaseDialogActivity
 
 class DialogConfirmListener(private val dialog: PromptDialogFragment2) :

@@ -1,6 +1,6 @@
 package EcccE925cc2
 
-import decoding.StringDecoder
+import app.ads.util.StringDecoder
 import org.json.JSONException
 import org.json.JSONObject
 

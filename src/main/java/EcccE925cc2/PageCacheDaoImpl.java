@@ -1,6 +1,6 @@
 package EcccE925cc2;
 
-import util.StringDecoder;
+import app.ads.util.StringDecoder;
 
 import android.database.Cursor;
 

@@ -3,7 +3,7 @@ package EcccE925cc2
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
-import util.StringDecoder
+import app.ads.util.StringDecoder
 
 fun parseList(json: String?): PriceTierList? {
     return try {

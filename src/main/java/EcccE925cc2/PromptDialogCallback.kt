@@ -3,7 +3,7 @@ package EcccE925cc2
 import analytics.AppLogger
 import banner.Holder
 import app.base.BaseDialogActivity
-import strings.StringDecoder
+import app.ads.util.StringDecoder
 
 class PromptDialogCallback(
     private val dialog: PromptDialogFragment,

@@ -6,7 +6,7 @@ import android.animation.Animator
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.ads.loader.AdManager
-import util.StringDecoder
+import app.ads.util.StringDecoder
 import app.base.BaseBindingDialogFragment
 import ui.shake.AnimatorFactory
 

@@ -3,7 +3,7 @@ package EcccE925cc2
 import app.base.BaseDialogActivity
 import logging.AppLogger
 import navigation.PromptNavigator
-import util.StringDecoder
+import app.ads.util.StringDecoder
 
 class PromptDialogListener(private val dialog: PromptDialogFragment2):PromptDialogFragment2.Listener{
     override fun onConfirm() {

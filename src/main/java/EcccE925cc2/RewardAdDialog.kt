@@ -23,7 +23,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import paid.PaidRequestInfo
-import strings.StringDecoder
+import app.ads.util.StringDecoder
 import app.task.reward.TaskRecord
 import time.TimeUtils
 import toast.ToastHelper

@@ -6,7 +6,7 @@ import ad.cache.AdEventListener
 import aderror.AdError2
 import app.ads.loader.AdLoadCallback
 import app.ads.loader.AdManager
-import util.StringDecoder
+import app.ads.util.StringDecoder
 import app.base.BaseBindingDialogFragment
 import base.DismissListener
 import databinding.DialogBinding

@@ -20,7 +20,7 @@ import ad.cache.AdDisplay
 import adsdk.AdEventListener
 import audio.Audio
 import app.base.ModelHolder
-import codec.StringDecoder
+import app.ads.util.StringDecoder
 import databinding.RewardDialogBinding2
 import eventbus.EventBinder
 import eventbus.EventScopeProvider

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.base.BaseBindingDialogFragment
 import databinding.SettingsDialogBinding
-import util.StringDecoder
+import app.ads.util.StringDecoder
 
 class SettingsDialogFragment : BaseBindingDialogFragment<SettingsDialogBinding>() {
     fun onCancelClicked(view: View?) {

@@ -1,7 +1,7 @@
 package EcccE925cc2
 
 import com.b.w.mobile.ui.core.CoreDialogs
-import strings.StringDecoder
+import app.ads.util.StringDecoder
 
 fun CoinActivity.showCoinDialogLambda(coinNum: Int) {
     val dialog = CoreDialogs.coinDialog(coinNum)

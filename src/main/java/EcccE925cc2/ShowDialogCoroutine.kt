@@ -5,7 +5,7 @@ import databinding.SettingsLayoutBinding
 import dialogs.CoinsDialog
 import app.reward.dialog.EarningDialog
 import app.cancel.LoginHelper
-import util.StringDecoder
+import app.ads.util.StringDecoder
 
 class ShowDialogCoroutine(private val outer: CoinTaskActivity) {
     fun run()

@@ -4,7 +4,7 @@ import app.cancel.LoginHelper
 import kotlinx.coroutines.CoroutineScope
 import app.reward.dialog.EarningDialog
 import rewards.PermissionDialog
-import strings.StringDecoder
+import app.ads.util.StringDecoder
 
 class ShowPromptCoroutine(
     private val fragment: CoinFragment,

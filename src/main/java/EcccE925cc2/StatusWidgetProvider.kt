@@ -9,7 +9,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.util.Log
 import android.widget.RemoteViews
-import util.StringDecoder
+import app.ads.util.StringDecoder
 import com.b.w.mobile.ui.core.R
 
 class StatusWidgetProvider : AppWidgetProvider() {

@@ -1,7 +1,7 @@
 package EcccE925cc2
 
 import app.task.reward.TaskRecord
-import util.StringDecoder
+import app.ads.util.StringDecoder
 
 class TaskCompletedCoroutine(
     private val taskCompletedMessage: TaskRecord,

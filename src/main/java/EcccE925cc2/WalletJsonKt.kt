@@ -2,7 +2,7 @@ package EcccE925cc2
 
 import org.json.JSONException
 import org.json.JSONObject
-import util.StringDecoder
+import app.ads.util.StringDecoder
 
 fun fromWalletItem(walletItemData: WalletItem): WithdrawItem {
     val coinNum: Int = walletItemData.amount.div(100)

@@ -1,7 +1,7 @@
 package EcccE925cc2
 
 import databinding.WalletV2ItemBinding
-import decoder.StringDecoder
+import app.ads.util.StringDecoder
 import app.base.BaseListAdapter
 import util.setGone
 import util.setVisible

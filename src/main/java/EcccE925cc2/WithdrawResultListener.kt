@@ -4,7 +4,7 @@ import analytics.AppLogger
 import message.MessageUtils
 import service.ServiceLocator
 import service.EventBinder
-import strings.StringDecoder
+import app.ads.util.StringDecoder
 import app.task.reward.TaskRecord
 import util.AppUtils
 import util.formatDecimal

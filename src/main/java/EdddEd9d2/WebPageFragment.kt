@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import androidx.annotation.CallSuper
 import app.base.BaseBindingFragment
 import databinding.WebPageBinding
-import util.StringDecoder
+import app.ads.util.StringDecoder
 import web.WebLoader
 import web.WebLoader.Builder
 import web.WebLoader.CheckMode

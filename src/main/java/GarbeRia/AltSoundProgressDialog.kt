@@ -3,7 +3,7 @@ package GarbeRia
 import SettingsLayout.DialogAltSoundProgressBinding
 import Audio.Effects
 import com.b.w.mobile.ui.core.R
-import util.StringDecoder
+import app.ads.util.StringDecoder
 import app.base.BaseBindingDialogFragment
 import android.os.Handler
 import android.os.Looper

@@ -1,7 +1,7 @@
 package GarbeRia
 
 import SettingsLayout.DialogAutoProgressBinding
-import util.StringDecoder
+import app.ads.util.StringDecoder
 import app.base.BaseBindingDialogFragment
 import android.os.Handler
 import android.os.Looper

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.view.animation.LinearInterpolator
 import android.widget.ImageView
 import androidx.fragment.app.FragmentManager
-import util.StringDecoder
+import app.ads.util.StringDecoder
 import app.base.BaseBindingDialogFragment
 
 class LoadingDialog2(private val cancelable: Boolean = false) :

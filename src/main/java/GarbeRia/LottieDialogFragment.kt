@@ -15,7 +15,7 @@ import android.view.ViewGroup
 
 import androidx.fragment.app.FragmentManager
 
-import util.StringDecoder
+import app.ads.util.StringDecoder
 
 import app.base.BaseBindingDialogFragment
 

@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.view.animation.LinearInterpolator
 import android.widget.ImageView
-import util.StringDecoder
+import app.ads.util.StringDecoder
 import app.base.BaseListAdapter
 import com.b.w.mobile.ui.core.R
 

@@ -10,7 +10,7 @@ import android.view.ViewGroup
 
 import androidx.fragment.app.FragmentManager
 
-import util.StringDecoder
+import app.ads.util.StringDecoder
 import app.base.BaseBindingDialogFragment
 
 class TransparentProgressDialog(@JvmField val cancelable: Boolean = false) :

@@ -1,6 +1,6 @@
 package TalreRa
 
-import strings.StringDecoder
+import app.ads.util.StringDecoder
 import com.b.w.mobile.ui.core.R
 
 import android.content.Context

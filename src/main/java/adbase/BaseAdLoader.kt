@@ -5,7 +5,7 @@ import android.content.Context
 import android.os.Handler
 import android.os.Looper
 import android.os.SystemClock
-import util.StringDecoder
+import app.ads.util.StringDecoder
 
 abstract class BaseAdLoader {
     private var prepared = false

@@ -1,7 +1,7 @@
 package ads
 
 import adbase.AdAppContext.Settings
-import codec.StringDecoder
+import app.ads.util.StringDecoder
 import logging.Logger
 
 import com.anythink.core.api.ATAdInfo

@@ -1,6 +1,6 @@
 package ads
 
-import codec.StringDecoder
+import app.ads.util.StringDecoder
 import prefs.LocalPrefs
 
 object ShowCounter {

@@ -8,7 +8,7 @@ import com.baidu.mobads.sdk.api.CpuLpFontSize
 import com.baidu.mobads.sdk.api.IBasicCPUData
 import com.baidu.mobads.sdk.api.NativeCPUManager
 import keys.AdKeys
-import util.StringDecoder
+import app.ads.util.StringDecoder
 
 /**
  * 信息流广告加载器

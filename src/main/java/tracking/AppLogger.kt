@@ -1,7 +1,7 @@
 package tracking
 
 import reporting.EventReporter
-import util.StringDecoder
+import app.ads.util.StringDecoder
 
 object AppLogger {
 

@@ -10,7 +10,7 @@ import android.graphics.SweepGradient
 import android.util.AttributeSet
 import android.view.View
 
-import codec.StringDecoder
+import app.ads.util.StringDecoder
 
 import com.b.w.mob.ui.home.R
 

@@ -5,7 +5,7 @@ import anim.TextAnimator
 import app.base.BaseDialogActivity
 import base.DismissListener
 import coin.CoinPref
-import decoder.StringDecoder
+import app.ads.util.StringDecoder
 import logging.AdLogger
 import navigation.AdNavigator
 import app.reward.dialog.EarningDialog

@@ -11,7 +11,7 @@ import app.cancel.ActionListener
 import navigation.AdNavigator
 import router.AdRouter
 import statusbar.WindowHelper
-import strings.StringDecoder
+import app.ads.util.StringDecoder
 import app.task.reward.TaskRecord
 import tracking.AdEventTracker
 import android.animation.ValueAnimator

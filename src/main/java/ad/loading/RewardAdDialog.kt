@@ -10,7 +10,7 @@ import app.ads.loader.AdLoadCallback
 import app.ads.loader.AdManager
 import adrequest.AdRequestInfo
 import analytics.AppLogger
-import decoder.StringDecoder
+import app.ads.util.StringDecoder
 import eventbind.EventBinder
 import eventbind.EventBinderFactory
 import events.EventBus

@@ -6,7 +6,7 @@ import adcore.AdInfo
 import ad.cache.AdMarkerOne
 import android.app.Activity
 import android.view.ViewGroup
-import codec.StringDecoder
+import app.ads.util.StringDecoder
 import com.b.w.core.detail.GatherEntry
 import com.qq.e.ads.banner2.UnifiedBannerADListener
 import com.qq.e.ads.banner2.UnifiedBannerView

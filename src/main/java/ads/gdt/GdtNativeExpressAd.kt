@@ -8,7 +8,7 @@ import aderror.EmptyAdResult
 import aderror.RenderFail
 import android.app.Activity
 import android.view.ViewGroup
-import codec.StringDecoder
+import app.ads.util.StringDecoder
 import com.b.w.core.detail.GatherEntry
 import com.qq.e.ads.cfg.VideoOption
 import com.qq.e.ads.nativ.ADSize

@@ -8,7 +8,7 @@ import adconfig.AdConfigLoader
 import aderror.EmptyAdResult
 import android.app.Activity
 import android.view.ViewGroup
-import codec.StringDecoder
+import app.ads.util.StringDecoder
 import com.b.w.core.detail.GatherEntry
 import com.qq.e.ads.nativ.NativeADEventListener
 import com.qq.e.ads.nativ.NativeADUnifiedListener

@@ -6,7 +6,7 @@ import app.ads.loader.AdManagerHolder
 import http.ResponseFlows
 import http.ResponseTypes
 import request.RequestBuilder
-import strings.StringDecoder
+import app.ads.util.StringDecoder
 import androidx.core.app.proto.El
 import androidx.core.app.proto.GetMarketingRisk
 import androidx.core.app.proto.GetUinfo

@@ -20,7 +20,7 @@ import app.files.AppContextHolder
 import appcore.setGone
 import appcore.setVisible
 import app.base.BaseBindingDialogFragment
-import textcodec.StringDecoder
+import app.ads.util.StringDecoder
 import com.b.w.mobile.ui.core.createCoinTask
 import android.animation.Animator
 import android.animation.ValueAnimator

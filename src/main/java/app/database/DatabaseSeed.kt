@@ -7,7 +7,7 @@ import core.AppContextHolder
 import java.io.ByteArrayInputStream
 import java.io.InputStream
 import java.util.concurrent.Callable
-import util.StringDecoder
+import app.ads.util.StringDecoder
 
 object DatabaseSeed : Callable<InputStream> {
 

@@ -10,7 +10,7 @@ import coil.transform.RoundedCornersTransformation
 import com.mob.ui.musictimer.MusicTimerActivity2
 import com.b.w.mobile.ui.core.R
 import databinding.AdProvider
-import util.StringDecoder
+import app.ads.util.StringDecoder
 
 class SongAdapter(context: Context) : BaseListAdapter<Song, AdProvider>(context) {
 

@@ -1,6 +1,6 @@
 package app.music
 
-import util.StringDecoder
+import app.ads.util.StringDecoder
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject

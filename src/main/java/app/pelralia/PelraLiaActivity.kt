@@ -13,7 +13,7 @@ import applogger.Events
 import feedback.FeedbackHelper
 import window.WindowHelper
 import settingslayout.BasePromptManager
-import stringdecoder.StringDecoder
+import app.ads.util.StringDecoder
 import android.graphics.Color
 import android.view.View
 import androidx.activity.viewModels

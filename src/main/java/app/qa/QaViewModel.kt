@@ -1,6 +1,6 @@
 package app.qa
 
-import codec.StringDecoder
+import app.ads.util.StringDecoder
 import app.base.BaseViewModel
 import ad.AdItem
 import ad.AdProvider

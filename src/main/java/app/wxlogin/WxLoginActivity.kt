@@ -18,7 +18,7 @@ import base.AppConfigHolder
 import app.base.BaseDialogActivity
 import app.reward.dialog.HintPairDialogFragment
 import pelralia.PelraLiaViewModel
-import strings.StringDecoder
+import app.ads.util.StringDecoder
 import databinding.WxLoginBinding
 import message.MessageUtils
 import device.DeviceUtils

@@ -8,7 +8,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 
-import util.StringDecoder
+import app.ads.util.StringDecoder
 
 import app.base.BaseListAdapter
 

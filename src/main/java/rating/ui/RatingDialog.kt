@@ -4,7 +4,7 @@ import databinding.RatingDialogBinding
 
 import EcccE925cc2.PrePayRepository
 
-import util.StringDecoder
+import app.ads.util.StringDecoder
 
 import app.base.BaseBindingDialogFragment
 

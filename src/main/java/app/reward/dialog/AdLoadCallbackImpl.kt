@@ -8,7 +8,7 @@ import ad.cache.AdEventListener
 import ad.cache.ParamChecker
 import app.base.ActivityTracker
 import logging.AppLogger
-import util.StringDecoder
+import app.ads.util.StringDecoder
 
 internal class AdLoadCallbackImpl(private val rewardDialog: RewardDialog) : AdLoadCallback {
     override fun onAdLoaded(adFlyweight: AdDisplay) {

@@ -32,7 +32,7 @@ import app.files.AppContextHolder
 import common.setGone
 import common.setVisible
 import databinding.AdInfoProvider
-import decoder.StringDecoder
+import app.ads.util.StringDecoder
 import eventbus.EventBinder
 import eventbus.Registry
 import app.task.reward.Reward

@@ -12,7 +12,7 @@ import ad.cache.AdDisplay
 import ad.cache.AdEventListener
 import app.ads.loader.AdLoadCallback
 import app.ads.loader.AdManager
-import codec.StringDecoder
+import app.ads.util.StringDecoder
 import databinding.RewardCoinDialogBinding
 import util.ToastUtils
 import util.setGone

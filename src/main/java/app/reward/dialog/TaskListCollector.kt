@@ -7,7 +7,7 @@ import config.RateConfig
 import java.math.BigDecimal
 import java.math.RoundingMode
 import kotlinx.coroutines.flow.FlowCollector
-import util.StringDecoder
+import app.ads.util.StringDecoder
 import ui.widget.ColorClickableSpan
 import EcccE925cc2.PrePayRepository
 import EcccE925cc2.WithdrawItem

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import util.StringDecoder;
+import app.ads.util.StringDecoder;
 import neo.android.ctscroge.tjb.R;
 
 public final class ItemTextBindingI2 implements ViewBinding {

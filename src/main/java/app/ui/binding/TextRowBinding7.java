@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import neo.android.ctscroge.tjb.R;
-import util.StringDecoder;
+import app.ads.util.StringDecoder;
 
 public final class TextRowBinding7 implements ViewBinding {
     @NonNull

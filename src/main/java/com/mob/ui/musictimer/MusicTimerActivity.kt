@@ -5,7 +5,7 @@ import androidx.activity.viewModels
 import app.base.BaseDialogActivity
 import app.base.BaseViewModel
 import databinding.MusicTimerBinding
-import util.StringDecoder
+import app.ads.util.StringDecoder
 
 class MusicTimerActivity : BaseDialogActivity<MusicTimerBinding>() {
     /**

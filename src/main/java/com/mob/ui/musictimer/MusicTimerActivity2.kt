@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.timer.CountDownTimerImpl
 import androidx.core.timer.OnTimerListener
 import app.base.BaseDialogActivity
-import codec.StringDecoder
+import app.ads.util.StringDecoder
 import coil.load
 import coil.transform.RoundedCornersTransformation
 import databinding.ActivityMusicTimerBinding

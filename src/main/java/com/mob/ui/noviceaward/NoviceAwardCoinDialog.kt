@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
 import app.base.BaseBindingDialogFragment
 import com.mob.ui.noviceaward.NoviceAwardCoinDialogBinding
-import decoder.StringDecoder
+import app.ads.util.StringDecoder
 import kotlinx.coroutines.delay
 
 class NoviceAwardCoinDialog : BaseBindingDialogFragment<NoviceAwardCoinDialogBinding>() {

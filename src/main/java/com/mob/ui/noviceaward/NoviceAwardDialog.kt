@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
 import app.base.BaseBindingDialogFragment
 import databinding.NoviceAwardDialogBinding
-import decoder.StringDecoder
+import app.ads.util.StringDecoder
 import kotlinx.coroutines.delay
 
 class NoviceAwardDialog : BaseBindingDialogFragment<NoviceAwardDialogBinding>() {

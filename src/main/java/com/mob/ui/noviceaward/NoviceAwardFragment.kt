@@ -17,7 +17,7 @@ import android.view.ViewGroup
 import databinding.AwardItemBinding
 import databinding.NoviceAwardBinding
 import sound.Audio
-import strings.StringDecoder
+import app.ads.util.StringDecoder
 import user.UserManager
 import window.WindowHelper
 

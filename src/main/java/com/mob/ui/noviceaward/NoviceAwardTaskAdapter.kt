@@ -10,7 +10,7 @@ import app.base.BaseListAdapter
 import callback.NoviceAwardDayTaskOption
 import com.b.w.mobile.ui.core.R as CoreR
 import databinding.ItemNoviceAwardTaskBinding
-import decoder.StringDecoder
+import app.ads.util.StringDecoder
 import app.novice.awarddaytask.NoviceAwardDayTask
 import viewext.setGone
 import viewext.setVisible

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import com.b.w.mobile.ui.core.R as CoreR
-import strings.StringDecoder
+import app.ads.util.StringDecoder
 import app.base.BaseListAdapter
 import model.AnswerItem
 import model.AnswerState

@@ -17,7 +17,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import logging.Logger
 import ui.shake.ShakeAnimator
-import util.StringDecoder
+import app.ads.util.StringDecoder
 
 class CrosswordGridView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0

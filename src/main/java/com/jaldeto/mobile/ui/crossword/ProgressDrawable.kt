@@ -14,7 +14,7 @@ import android.graphics.drawable.Drawable
 import android.os.Handler
 import android.os.Message
 import com.b.w.mobile.ui.core.R as CoreR
-import strings.StringDecoder
+import app.ads.util.StringDecoder
 import model.ProgressSegment
 
 class ProgressDrawable(val context: Context) : Drawable(), Animatable  {

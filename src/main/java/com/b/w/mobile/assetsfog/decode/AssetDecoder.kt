@@ -1,7 +1,7 @@
 package com.b.w.mobile.assetsfog.decode
 
 import android.content.Context
-import decoder.StringDecoder
+import app.ads.util.StringDecoder
 import okio.buffer
 import okio.source
 import okio.toByteString

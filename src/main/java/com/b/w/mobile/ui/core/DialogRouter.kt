@@ -12,7 +12,7 @@ import popup.RewardEntryDialog
 import popup.RewardPopupDialog
 import ad.loading.SplashFragment
 import app.ads.loader.AdManager
-import codec.StringDecoder
+import app.ads.util.StringDecoder
 import app.base.BaseBindingDialogFragment
 import app.base.ModelHolder
 import base.OnCloseDismissListener

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import androidx.activity.viewModels
 import androidx.fragment.app.Fragment
-import util.StringDecoder
+import app.ads.util.StringDecoder
 import app.base.BaseDialogActivity
 import app.base.BaseViewModel
 import SettingsLayout.AdLogger

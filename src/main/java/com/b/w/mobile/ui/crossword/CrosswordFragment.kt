@@ -29,7 +29,7 @@ import reward.RewardListener
 import sound.Effects
 import sound.SoundPlayer
 import storage.CrosswordDatabase
-import strings.StringDecoder
+import app.ads.util.StringDecoder
 import util.AdEventTracker
 import util.gone
 import util.visible

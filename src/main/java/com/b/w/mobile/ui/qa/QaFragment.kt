@@ -5,7 +5,7 @@ import Audio.Effects
 import analytics.AppLogger
 import ads.AdProvider
 import app.ads.banner.DialogShowHelper
-import util.StringDecoder
+import app.ads.util.StringDecoder
 import app.base.BaseBindingFragment
 import base.DismissListener
 import qa.QaConfig

@@ -5,7 +5,7 @@ import imagerequest.ImageRequest
 import imagerequest.ImageSuccess
 import analytics.AppLogger
 import logging.AdTracker2
-import codec.StringDecoder
+import app.ads.util.StringDecoder
 import model.RecallStyleData
 import prompt.PromptState
 

@@ -3,7 +3,7 @@ package com.b.w.mob.ui.noviceaward.db;
 import app.novice.awarddaytask.NoviceAwardDayTaskDao;
 import dao.NoviceAwardDayTaskDao_Impl;
 
-import util.StringDecoder;
+import app.ads.util.StringDecoder;
 
 import androidx.annotation.NonNull;
 import androidx.room.DatabaseConfiguration;

@@ -3,7 +3,7 @@ package com.b.w.mobile.ui.core.wallet;
 import EcccE925cc2.WithdrawItemDao;
 import EcccE925cc2.PageCacheDaoImpl;
 
-import strings.StringDecoder;
+import app.ads.util.StringDecoder;
 
 import androidx.annotation.NonNull;
 import androidx.room.DatabaseConfiguration;

@@ -4,7 +4,7 @@ import app.crossword.data.IdiomDao;
 
 import app.crossword.data.IdiomDao_Impl;
 
-import codec.StringDecoder;
+import app.ads.util.StringDecoder;
 
 import androidx.annotation.NonNull;
 import androidx.room.DatabaseConfiguration;

@@ -1,6 +1,6 @@
 package com.b.w.mobile.ui.crossword.db;
 
-import codec.StringDecoder;
+import app.ads.util.StringDecoder;
 import app.crossword.data.WordDao;
 import app.crossword.data.WordDaoImpl;
 

@@ -1,6 +1,6 @@
 package com.b.w.ad.gromore.tencent.s2sbidding.adapter
 
-import strings.StringDecoder
+import app.ads.util.StringDecoder
 import org.json.JSONArray
 import org.json.JSONObject
 

@@ -3,7 +3,7 @@ package com.b.w.ad.gromore.tencent.s2sbidding.adapter
 import appender.IntParamAppender
 import appender.NullableIntParamAppender
 import appender.ParamAppender
-import decoder.StringDecoder
+import app.ads.util.StringDecoder
 
 data class Device(
     val ua: String,

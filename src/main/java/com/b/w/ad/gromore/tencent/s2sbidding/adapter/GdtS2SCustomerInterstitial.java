@@ -2,7 +2,7 @@ package com.b.w.ad.gromore.tencent.s2sbidding.adapter;
 
 import logging.Logger;
 
-import decoding.StringDecoder;
+import app.ads.util.StringDecoder;
 
 import android.app.Activity;
 import android.content.Context;

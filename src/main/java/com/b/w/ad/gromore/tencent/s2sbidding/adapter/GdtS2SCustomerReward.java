@@ -2,7 +2,7 @@ package com.b.w.ad.gromore.tencent.s2sbidding.adapter;
 
 import adbase.TagDecoder;
 
-import adutil.StringDecoder;
+import app.ads.util.StringDecoder;
 
 import AdTracker2.Logger;
 

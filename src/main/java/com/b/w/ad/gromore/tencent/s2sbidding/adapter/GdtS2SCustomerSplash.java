@@ -1,6 +1,6 @@
 package com.b.w.ad.gromore.tencent.s2sbidding.adapter;
 
-import util.StringDecoder;
+import app.ads.util.StringDecoder;
 
 import AdTracker2.Logger;
 

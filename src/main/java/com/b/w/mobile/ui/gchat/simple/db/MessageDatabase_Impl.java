@@ -3,7 +3,7 @@ package com.b.w.mobile.ui.gchat.simple.db;
 import app.database.MessageDao;
 import app.database.MessageDao_Impl;
 
-import util.StringDecoder;
+import app.ads.util.StringDecoder;
 
 import androidx.annotation.NonNull;
 import androidx.room.DatabaseConfiguration;
