@@ -4,7 +4,7 @@ import ad.cache.AdEventListener
 import core.AdInfo
 import core.AdLoadable
 import app.ads.util.StringDecoder
-import logging.Logger
+import AdTracker2.Logger
 import util.AdAppContext
 import util.parseDouble
 

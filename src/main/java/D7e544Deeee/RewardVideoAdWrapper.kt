@@ -7,7 +7,7 @@ import ad.cache.AdInfo
 import ad.cache.RewardVerifiable
 import ad.cache.RewardVerifyCallback
 import ad.error.RewardVideoError
-import ad.tracker.AdTracker
+import AdTracker2.Logger as AdTracker
 
 import app.ads.util.StringDecoder
 

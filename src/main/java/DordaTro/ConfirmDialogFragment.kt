@@ -1,6 +1,6 @@
 package DordaTro
 
-import analytics.EventRecorder
+import tracking.AppLogger as EventRecorder
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup

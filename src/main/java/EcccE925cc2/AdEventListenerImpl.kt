@@ -6,7 +6,7 @@ import ad.cache.AdEventListener
 import eventbus.EventBinder
 import eventbus.Registry
 import eventhub.Tracker
-import logging.AdLogger
+import AdTracker2.Logger as AdLogger
 import rewards.EventPoster
 import app.ads.util.StringDecoder
 import tracking.AdEventTracker

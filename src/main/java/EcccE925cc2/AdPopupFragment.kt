@@ -5,7 +5,7 @@ import app.ads.loader.AdLoadCallback
 import adreport.AdRequestInfo
 import ad.cache.AdEventListener
 import adshow.AdFlyweight
-import adshow.AdParamChecker
+import ad.cache.ParamChecker as AdParamChecker
 import app.base.BaseDialogActivity
 import base.BaseReadyListener
 import binder.EventBinder
@@ -13,7 +13,7 @@ import binder.EventChannel
 import dispatch.EventDispatcher
 import display.ToastDisplay
 import eventbus.EventBus
-import logger.AppLogger
+import tracking.AppLogger
 import router.DialogRouter
 import app.ads.util.StringDecoder
 import task.TaskCompletedMessage

@@ -2,7 +2,7 @@ package EcccE925cc2
 
 import app.ads.loader.AdLoadCallback
 import ad.cache.AdDisplay
-import logging.AdLogger
+import AdTracker2.Logger as AdLogger
 import tracking.AdEventTracker
 
 class AdShowListener(

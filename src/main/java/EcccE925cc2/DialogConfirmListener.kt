@@ -1,6 +1,6 @@
 package EcccE925cc2
 
-import analytics.AppLogger
+import tracking.AppLogger
 import navigation.PageNavigator
 import app.ads.util.StringDecoder
 import app.base.BaseDialogActivity

@@ -8,7 +8,7 @@ import app.base.ClassTypes
 import app.base.RequestFlowFactory
 import app.cancel.LoginHelper
 import app.lorbeLor.CommonParams
-import log.Logger
+import AdTracker2.Logger
 import prefs.LocalPrefs
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch

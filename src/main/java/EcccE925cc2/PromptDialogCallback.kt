@@ -1,6 +1,6 @@
 package EcccE925cc2
 
-import analytics.AppLogger
+import tracking.AppLogger
 import banner.Holder
 import app.base.BaseDialogActivity
 import app.ads.util.StringDecoder

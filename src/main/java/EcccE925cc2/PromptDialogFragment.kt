@@ -1,6 +1,6 @@
 package EcccE925cc2
 
-import analytics.AppLogger
+import tracking.AppLogger
 import databinding.DialogBinding
 import android.animation.Animator
 import android.view.LayoutInflater

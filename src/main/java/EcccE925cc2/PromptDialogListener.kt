@@ -1,7 +1,7 @@
 package EcccE925cc2
 
 import app.base.BaseDialogActivity
-import logging.AppLogger
+import tracking.AppLogger
 import navigation.PromptNavigator
 import app.ads.util.StringDecoder
 

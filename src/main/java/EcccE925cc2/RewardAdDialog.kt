@@ -5,7 +5,7 @@ import app.ads.loader.AdLoadCallback
 import app.ads.loader.AdManager
 import ad.cache.AdDisplay
 import ad.cache.AdEventListener
-import analytics.AppLogger
+import tracking.AppLogger
 import android.text.format.DateUtils
 import android.view.LayoutInflater
 import android.view.ViewGroup

@@ -1,6 +1,6 @@
 package EcccE925cc2
 
-import analytics.AppLogger
+import tracking.AppLogger
 import ad.cache.AdDisplay
 import ad.cache.AdEventListener
 import aderror.AdError2

@@ -25,7 +25,7 @@ import databinding.RewardDialogBinding2
 import eventbus.EventBinder
 import eventbus.EventScopeProvider
 import events.EventPoster
-import logging.AppLogger
+import tracking.AppLogger
 import message.MessageUtils
 import reporting.AdReporter
 import screen.ScreenMetrics

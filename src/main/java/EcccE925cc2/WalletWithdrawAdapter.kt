@@ -1,9 +1,9 @@
 package EcccE925cc2
 
-import message.AdLogger
+import AdTracker2.Logger as AdLogger
 import databinding.WithdrawItemBinding
 import app.base.BaseListAdapter
-import util.AppHolder
+import app.files.Toasts as AppHolder
 import util.formatFloat
 import com.b.w.mobile.ui.core.R
 import android.content.Context

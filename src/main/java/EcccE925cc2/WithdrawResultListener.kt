@@ -1,6 +1,6 @@
 package EcccE925cc2
 
-import analytics.AppLogger
+import tracking.AppLogger
 import message.MessageUtils
 import service.ServiceLocator
 import service.EventBinder

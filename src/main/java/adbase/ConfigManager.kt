@@ -5,7 +5,7 @@ import app.ads.config.AdRequest
 import app.ads.config.AdRequestParser
 import app.ads.util.StringDecoder
 import prefs.LocalPrefs
-import tracking.AdTracker2
+import AdTracker2.Logger
 
 class ConfigManager {
 

@@ -2,7 +2,7 @@ package ads
 
 import adbase.AdAppContext.Settings
 import app.ads.util.StringDecoder
-import logging.Logger
+import AdTracker2.Logger
 
 import com.anythink.core.api.ATAdInfo
 import com.anythink.core.api.ATAdMixBidInfo

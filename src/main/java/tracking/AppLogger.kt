@@ -34,7 +34,7 @@ object AppLogger {
             customParams,
             needReportPrevious
         )
-        listener?.onError(action, customParams)
+        listener?.onMark(action, customParams)
     }
 
     fun recordFinish(
@@ -66,7 +66,7 @@ object AppLogger {
             customParams,
             needReportPrevious
         )
-        listener?.onPageView(action, customParams)
+        listener?.onError(action, customParams)
     }
 
     fun recordPageView(
@@ -82,7 +82,7 @@ object AppLogger {
             customParams,
             needReportPrevious
         )
-        listener?.onRecord(action, customParams)
+        listener?.onPageView(action, customParams)
     }
 
     fun recordLogin(
@@ -196,6 +196,83 @@ object AppLogger {
         )
         listener?.onCrash(action, customParams)
     }
+
+    // The same event under the other names callers use.
+    val instance: AppLogger get() = this
+
+    fun recordEvent(action: String, params: Map<String, Any?>?) = recordEvent(action, customParams = params)
+
+    fun recordClick(action: String, params: Map<String, Any?>? = null) = recordEvent(action, customParams = params)
+
+    fun recordAction(action: String, params: Map<String, Any?>? = null) = recordEvent(action, customParams = params)
+
+    fun recordPause(action: String, takeTime: Long) = recordEvent(action, takeTime)
+
+    fun logEvent(action: String) = recordEvent(action)
+
+    fun logAction(action: String) = recordEvent(action)
+
+    fun record(action: String) = recordEvent(action)
+
+    fun log(action: String) = recordEvent(action)
+
+    fun track(action: String) = recordEvent(action)
+
+    fun recordStart(action: String) = recordEvent(action)
+
+    fun recordLoad(action: String) = recordEvent(action)
+
+    fun recordLoaded(action: String) = recordEvent(action)
+
+    fun recordShow(action: String) = recordEvent(action)
+
+    fun recordShown(action: String) = recordEvent(action)
+
+    fun recordReport(action: String) = recordEvent(action)
+
+    fun recordClose(action: String) = recordEvent(action)
+
+    fun recordCancel(action: String) = recordEvent(action)
+
+    fun recordExit(action: String) = recordEvent(action)
+
+    fun recordCreate(action: String) = recordEvent(action)
+
+    fun recordResume(action: String) = recordEvent(action)
+
+    fun recordSuccess(action: String) = recordEvent(action)
+
+    fun recordFailure(action: String) = recordEvent(action)
+
+    fun recordWarning(action: String) = recordEvent(action)
+
+    fun recordState(action: String) = recordEvent(action)
+
+    fun recordAdEvent(action: String) = recordEvent(action)
+
+    fun recordRefresh(action: String) = recordEvent(action)
+
+    fun recordRequest(action: String) = recordEvent(action)
+
+    fun recordTrigger(action: String) = recordEvent(action)
+
+    fun recordNavigate(action: String) = recordEvent(action)
+
+    fun recordInputClick(action: String) = recordEvent(action)
+
+    fun recordImpression(action: String) = recordEvent(action)
+
+    fun recordTap(action: String) = recordEvent(action)
+
+    fun recordView(action: String) = recordEvent(action)
+
+    fun logLoad(action: String) = recordEvent(action)
+
+    fun logShow(action: String) = recordEvent(action)
+
+    fun logClose(action: String) = recordEvent(action)
+
+    fun logReport(action: String) = recordEvent(action)
 
     // Optional observer, notified after each event has been handed to the reporter.
     var listener: AdTracker? = null

@@ -1,12 +1,12 @@
 package withdraw
 
-import analytics.AppLogger
+import tracking.AppLogger
 import anim.TextAnimator
 import app.base.BaseDialogActivity
 import base.DismissListener
 import coin.CoinPref
 import app.ads.util.StringDecoder
-import logging.AdLogger
+import AdTracker2.Logger as AdLogger
 import navigation.AdNavigator
 import app.reward.dialog.EarningDialog
 import reward.LegacyRewardDialog

@@ -1,8 +1,8 @@
 package withdraw
 
-import adlog.AdLogger
+import AdTracker2.Logger as AdLogger
 import animation.NumberTextUpdateListener
-import applog.AppLogger
+import tracking.AppLogger
 import app.base.BaseDialogActivity
 import com.b.w.mobile.ui.core.UserStateHolder
 import config.RemoteConfig

@@ -1,7 +1,7 @@
 package ad.cache
 
 import aderror.AdError2
-import logging.Logger
+import AdTracker2.Logger
 import app.ads.util.StringDecoder
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers

@@ -4,7 +4,7 @@ import app.ads.util.StringDecoder
 import app.base.BaseDialogs.BaseDialogActivity
 import app.base.BaseDialogs.BaseViewModel
 import app.reward.dialog.ConnectivityChecker
-import logging.AppLogger
+import tracking.AppLogger
 import aderror.AdError2
 import config.ConfigProvider
 import databinding.AdBinding

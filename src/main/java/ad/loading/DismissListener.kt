@@ -6,7 +6,7 @@ import ad.error.AdError2
 import ad.model.AdRequestInfo
 import app.files.AdEventTracker
 import app.ads.util.StringDecoder
-import app.logging.AppLogger
+import tracking.AppLogger
 import app.notice.NoticeStyle
 import androidx.lifecycle.lifecycleScope
 import com.b.w.mobile.ui.core.TaskFactory

@@ -13,7 +13,7 @@ import app.eventbus.EventBinder
 import app.eventbus.EventHub
 import EcccE925cc2.Placeholder
 import app.files.setVisible
-import app.logging.AppLogger
+import tracking.AppLogger
 import app.window.WindowHelper
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope

@@ -4,7 +4,7 @@ import app.ads.loader.AdLoadCallback
 import aderror.AdError
 import ad.cache.AdDisplay
 import ad.cache.AdEventListener
-import analytics.AppLogger
+import tracking.AppLogger
 import app.base.ActivityTracker
 import com.b.w.mobile.ui.core.TaskFactory
 import dialogs.Dialogs

@@ -4,7 +4,7 @@ import ad.cache.AdEventListener
 import ad.cache.ParamChecker
 import ad.error.AdError2
 import app.ads.util.StringDecoder
-import app.logging.AppLogger
+import tracking.AppLogger
 import com.b.w.mobile.ui.core.TaskFactory
 
 class ReportingAdListener : AdEventListener {

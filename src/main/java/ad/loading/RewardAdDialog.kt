@@ -9,7 +9,7 @@ import aderror.AdError2
 import app.ads.loader.AdLoadCallback
 import app.ads.loader.AdManager
 import adrequest.AdRequestInfo
-import analytics.AppLogger
+import tracking.AppLogger
 import app.ads.util.StringDecoder
 import eventbind.EventBinder
 import eventbind.EventBinderFactory

@@ -29,7 +29,7 @@ import app.files.CoroutineLauncher
 import app.files.setGone
 import app.files.setInvisible
 import app.files.setVisible
-import app.log.AppLogger
+import tracking.AppLogger
 import app.message.MessageUtils
 import app.reward.dialog.ConnectivityChecker
 import app.sound.SoundPlayer

@@ -1,15 +1,15 @@
 package ad.loading
 
 import ad.cache.AdFlyweight
-import analytics.AppLogger
+import tracking.AppLogger
 import androidx.lifecycle.lifecycleScope
 import app.ads.loader.AdLoadCallback
 import app.ads.loader.AdManager
 import app.ads.util.StringDecoder
 import com.b.w.mobile.ui.core.UserManager
 import kotlinx.coroutines.launch
-import logging.AdLogger
-import tags.LogTag
+import AdTracker2.Logger as AdLogger
+import app.files.Toasts as LogTag
 
 class AdListener(
     val adPosition: Int,

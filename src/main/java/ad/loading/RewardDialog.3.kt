@@ -11,7 +11,7 @@ import databinding.LayoutAdSettingsBinding
 import ext.gone
 import ext.inVisible
 import ext.visible
-import logging.AppLogger
+import tracking.AppLogger
 import app.reward.dialog.ConnectivityChecker
 import service.AdServices
 import sound.SoundPlayer

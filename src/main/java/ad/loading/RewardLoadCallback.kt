@@ -5,7 +5,7 @@ import app.ads.loader.AdLoadCallback
 import app.ads.loader.AdManager
 import app.ads.util.StringDecoder
 import app.base.ActivityTracker
-import app.logging.AppLogger
+import tracking.AppLogger
 import com.b.w.mobile.ui.core.TaskFactory
 
 class RewardLoadCallback(private val owner: RewardDialog) : AdLoadCallback {

@@ -2,7 +2,7 @@ package ad.loading
 
 import app.ads.loader.AdManager
 import app.ads.util.StringDecoder
-import app.logging.AppLogger
+import tracking.AppLogger
 import app.reward.dialog.ConnectivityChecker
 import androidx.lifecycle.lifecycleScope
 import com.b.w.mobile.ui.core.R

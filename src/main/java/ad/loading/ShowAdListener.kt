@@ -11,11 +11,11 @@ import ad.cache.ParamChecker
 import errors.AdError2
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import logging.AppLogger
+import tracking.AppLogger
 import manager.AdManager
 import model.AdRequestInfo
 import reporting.AdReportManager
-import tracking.AdLogger
+import AdTracker2.Logger as AdLogger
 
 internal class ShowAdListener(
     private val promoDialog: PromoDialog,

@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.viewbinding.ViewBinding
 import app.files.FeatureFlags
 import app.files.isWindowTranslucent
-import analytics.AppLogger
+import tracking.AppLogger
 import dialogs.HintSheet
 import GarbeRia.LoadingDialog2
 import dialogs.OpaqueProgressDialog

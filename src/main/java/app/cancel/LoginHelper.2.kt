@@ -1,7 +1,7 @@
 package app.cancel
 
 import LocalPrefs.Prefs
-import analytics.AppLogger
+import tracking.AppLogger
 import app.ads.loader.AdManagerHolder
 import http.ResponseFlows
 import http.ResponseTypes

@@ -5,7 +5,7 @@ import androidx.core.app.proto.Response
 import androidx.core.app.proto.UserLogin
 
 import app.ads.util.StringDecoder
-import app.logging.AppLog
+import AdTracker2.Logger as AppLog
 import app.lorbeLor.BaseRequest
 import app.lorbeLor.CommonParams
 import app.base.ClassTypes

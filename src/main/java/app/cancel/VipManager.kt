@@ -13,7 +13,7 @@ import app.model.TimeSource
 import app.prefs.LocalPrefs
 import app.lorbeLor.CommonParams
 import app.lorbeLor.RequestClient
-import app.tracker.AdTracker2
+import AdTracker2.Logger
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch

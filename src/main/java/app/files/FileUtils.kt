@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import app.ads.util.StringDecoder
-import logging.Logger
+import AdTracker2.Logger
 import app.files.StringMatcher
 import java.io.File
 import java.io.FileInputStream

@@ -6,7 +6,7 @@ import app.lorbeLor.CommonParams
 import adbase.AdAppContext
 import devicecheck.DeviceInfo
 import deviceinit.DeviceInitializer
-import logging.logger
+import AdTracker2.logger
 import app.base.ClassTypes
 import app.base.RequestFlowFactory
 import network.scopeOf

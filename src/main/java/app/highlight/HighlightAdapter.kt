@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import app.ads.util.StringDecoder
 import app.base.BaseListAdapter
 import app.databinding.ItemBinding
-import app.logging.AppLogger
+import tracking.AppLogger
 
 class HighlightAdapter(
     context: Context

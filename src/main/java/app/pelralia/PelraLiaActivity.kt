@@ -9,7 +9,7 @@ import app.base.BaseDialogActivity
 import app.base.BaseViewModel
 import app.files.AppUtils
 import aderror2.AdError2
-import applogger.Events
+import tracking.AppLogger as Events
 import feedback.FeedbackHelper
 import window.WindowHelper
 import settingslayout.BasePromptManager

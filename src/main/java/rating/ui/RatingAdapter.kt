@@ -1,6 +1,6 @@
 package rating.ui
 
-import logging.Logger
+import AdTracker2.Logger
 
 import databinding.RatingItemBinding
 

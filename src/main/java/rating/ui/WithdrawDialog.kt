@@ -1,7 +1,7 @@
 package rating.ui
 
-import messages.AdLogger
-import analytics.Events
+import AdTracker2.Logger as AdLogger
+import tracking.AppLogger as Events
 import eventbus.EventBinder
 import eventbus.EventBinderFactory
 import databinding.SettingsLayout

@@ -17,7 +17,7 @@ import app.base.AppConfig
 import errors.AdError
 import network.NetworkUtil
 import prefs.LocalPrefs
-import speech.AnnouncementSpeaker
+import AdTracker2.Logger as AnnouncementSpeaker
 import tracking.AppLogger
 
 class BannerAdView @JvmOverloads constructor(

@@ -2,7 +2,7 @@ package ad.baidu.gather
 
 import app.ads.gather.AdGatherer
 import app.ads.json.AdJsonPath
-import app.ads.log.AdLogger
+import AdTracker2.Logger as AdLogger
 import app.ads.parse.AdMapParser
 import org.json.JSONObject
 

@@ -4,7 +4,7 @@ import ad.cache.AdDisplay
 import ad.cache.AdEventListener
 import ad.cache.ParamChecker
 import adsdk.AdError2
-import analytics.AppLogger
+import tracking.AppLogger
 import android.app.Activity
 import android.content.Context
 import android.os.Handler
@@ -19,7 +19,7 @@ import app.ads.util.StringDecoder
 import app.files.floorToHour
 import network.NetworkUtil
 import storage.LocalPrefs
-import tracking.AdTracker2
+import AdTracker2.Logger as AdTracker2
 
 class AdBannerView : FrameLayout, AdEventListener {
 

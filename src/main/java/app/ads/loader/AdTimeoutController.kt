@@ -4,7 +4,7 @@ import ad.cache.AdDisplay
 import android.os.Handler
 import android.os.Looper
 import android.os.Message
-import app.ads.log.Logger
+import AdTracker2.Logger
 import app.ads.util.StringDecoder
 
 abstract class AdTimeoutController @JvmOverloads constructor(timeMills: Long = 7000L) :

@@ -5,7 +5,7 @@ import ad.cache.AdLoadListener
 import ad.cache.CachedAd
 import ad.cache.FailedAd
 import ad.error.AdError2
-import app.ads.log.Logger
+import AdTracker2.Logger
 import app.ads.util.StringDecoder
 
 class CountingLoadCallback(val parallelAdFlyweightCallback: AdLoadListener, private val listSize: Int) :

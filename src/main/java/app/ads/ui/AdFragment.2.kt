@@ -17,8 +17,8 @@ import androidx.lifecycle.repeatOnLifecycle
 import com.b.w.mobile.ui.core.UserTaskProvider
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import logging.AppLogger
-import monitor.AdMonitor
+import tracking.AppLogger
+import AdTracker2.Logger as AdMonitor
 
 /**
  * Base fragment that loads an ad and shows it in its ad containers.

@@ -5,7 +5,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.lifecycle.lifecycleScope
 import app.ads.util.SdkInitializer
 import app.ads.util.StringDecoder
-import app.analytics.Logger
+import AdTracker2.Logger
 import app.base.StringResolver
 import app.callback.Listener
 import app.cards.AltDialogFragment

@@ -27,7 +27,8 @@ import app.prefs.LocalPrefs
 import app.prefs.Store
 import app.prompt.ScreenStateReceiver
 import app.telemetry.Telemetry
-import app.tracking.AdTracker2
+import AdTracker2.Logger as AdTracker2
+import AdTracker2.Logger as AdLogger
 import com.anythink.core.api.ATSDK
 import com.b.w.core.detail.GatherEntry
 import com.b.w.mobile.ui.core.R

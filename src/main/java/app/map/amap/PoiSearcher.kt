@@ -1,7 +1,7 @@
 package app.map.amap
 
 import adbase.AdAppContext
-import adtrack.AdTracker2
+import AdTracker2.Logger as AdTracker2
 import app.ads.util.StringDecoder
 import app.geo.GeoLocation
 import app.geo.PoiSearchListener

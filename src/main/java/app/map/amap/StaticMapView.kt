@@ -13,7 +13,7 @@ import app.ads.util.StringDecoder
 import app.device.DeviceUtils
 import app.geo.GeoLocation
 import app.geo.MapOption
-import app.log.Logger
+import AdTracker2.Logger
 import coil.Coil
 import coil.request.ImageRequest
 import com.b.w.mobile.ui.map.core.MapType

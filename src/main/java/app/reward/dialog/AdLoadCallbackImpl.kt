@@ -7,7 +7,7 @@ import ad.cache.AdDisplay
 import ad.cache.AdEventListener
 import ad.cache.ParamChecker
 import app.base.ActivityTracker
-import logging.AppLogger
+import tracking.AppLogger
 import app.ads.util.StringDecoder
 
 internal class AdLoadCallbackImpl(private val rewardDialog: RewardDialog) : AdLoadCallback {

@@ -1,6 +1,6 @@
 package app.reward.dialog
 
-import analytics.AppLogger
+import tracking.AppLogger
 import events.EventBus
 import flowbus.EventBinder
 import flowbus.EventBinderProvider

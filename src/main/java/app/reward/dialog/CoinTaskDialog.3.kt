@@ -8,7 +8,7 @@ import adqueue.AdRequestQueue
 import ad.cache.AdDisplay
 import ad.cache.AdEventListener
 import ad.cache.ParamChecker
-import analytics.AppLogger
+import tracking.AppLogger
 import ui.shake.AnimatorFactory
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
@@ -41,10 +41,10 @@ import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import messages.AdLogger
+import AdTracker2.Logger as AdLogger
 import EcccE925cc2.PrePayRepository
 import report.ErrorReporter
-import tracking.AdTracker
+import AdTracker2.Logger as AdTracker
 
 /** 金币任务弹窗。 */
 class CoinTaskDialog : BaseRewardFragment<AdInfoProvider>(), AdLoadCallback, AdEventListener {

@@ -2,9 +2,9 @@ package app.reward.dialog
 
 import ad.cache.AdDisplay
 import ad.cache.AdEventListener
-import ad.cache.AdTracker2
+import ad.cache.ParamChecker as AdTracker2
 import ad.error.AdError2
-import ad.tracking.Logger
+import AdTracker2.Logger
 import android.animation.Animator
 import android.animation.AnimatorSet
 import android.graphics.Color

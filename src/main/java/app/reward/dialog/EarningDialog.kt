@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import app.base.BaseBindingDialogFragment
 import app.files.AdEventTracker
 import app.cancel.LoginHelper
-import analytics.AppLogger
+import tracking.AppLogger
 import event.EventBinder
 import event.EventBusCore
 import withdraw.WithdrawSuccessEvent
@@ -17,7 +17,7 @@ import EcccE925cc2.PriceTierParser
 import withdraw.WithdrawCallback
 import EcccE925cc2.WithdrawErrorCode
 import storage.LocalPrefs
-import MessageUtils.AdLogger
+import AdTracker2.Logger as AdLogger
 import coin.CoinConfig
 import text.StringBuilders
 import ui.ToastUtils

@@ -12,7 +12,7 @@ import app.task.reward.Reward
 import app.task.reward.TaskRecord
 import app.ads.util.StringDecoder
 import com.b.w.mobile.ui.core.R
-import logger.AppLogger
+import tracking.AppLogger
 import aderror.AdError2
 import message.MessageUtils
 import eventbus.EventBus
@@ -21,7 +21,7 @@ import databinding.SettingsLayout
 import adrequest.AdRequester
 import adinfo.AdRequestInfo
 import EcccE925cc2.WithdrawDatabaseProvider
-import tracker.AdTracker2
+import AdTracker2.Logger
 import android.animation.Animator
 import android.animation.ValueAnimator
 import android.os.Bundle

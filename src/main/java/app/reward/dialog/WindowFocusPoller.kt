@@ -1,6 +1,6 @@
 package app.reward.dialog
 
-import ad.tracker.AdTracker2
+import AdTracker2.Logger
 import app.ads.util.StringDecoder
 import kotlinx.coroutines.delay
 

@@ -16,7 +16,7 @@ import databinding.ActivityMusicTimerBinding
 import music.SongInfo
 import app.music.SongJsonUtil
 import music.SongViewModel
-import speech.Speaker
+import AdTracker2.Logger as Speaker
 import toast.ToastUtils
 import window.WindowHelper
 

@@ -3,7 +3,7 @@ package com.mob.ui.noviceaward
 import BaseDialogs.BaseBindingDialogFragment
 import BaseDialogs.BaseListAdapter
 import MessageUtils.TaskReporter
-import analytics.AppLogger
+import tracking.AppLogger
 import android.animation.ValueAnimator
 import android.content.Context
 import android.content.Intent

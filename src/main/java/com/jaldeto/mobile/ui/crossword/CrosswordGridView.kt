@@ -15,7 +15,7 @@ import kotlin.math.abs
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import logging.Logger
+import AdTracker2.Logger
 import ui.shake.ShakeAnimator
 import app.ads.util.StringDecoder
 

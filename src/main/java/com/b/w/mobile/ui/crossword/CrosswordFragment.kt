@@ -5,7 +5,7 @@ import app.ads.loader.AdManager
 import ad.cache.AdDisplay
 import ad.cache.AdEventListener
 import adsdk.AdError
-import analytics.AppLogger
+import tracking.AppLogger
 import android.animation.Animator
 import android.graphics.Typeface
 import android.view.LayoutInflater
@@ -24,7 +24,7 @@ import game.CrosswordViewModel
 import game.GridState
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import logging.AdLogger
+import AdTracker2.Logger as AdLogger
 import reward.RewardListener
 import sound.Effects
 import sound.SoundPlayer

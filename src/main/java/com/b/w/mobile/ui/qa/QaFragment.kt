@@ -2,7 +2,7 @@ package com.b.w.mobile.ui.qa
 
 import Audio.AdError2
 import Audio.Effects
-import analytics.AppLogger
+import tracking.AppLogger
 import ads.AdProvider
 import app.ads.banner.DialogShowHelper
 import app.ads.util.StringDecoder

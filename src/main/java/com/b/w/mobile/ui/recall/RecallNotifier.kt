@@ -3,8 +3,8 @@ package com.b.w.mobile.ui.recall
 import imageloader.ImageLoaders
 import imagerequest.ImageRequest
 import imagerequest.ImageSuccess
-import analytics.AppLogger
-import logging.AdTracker2
+import tracking.AppLogger
+import AdTracker2.Logger as AdTracker2
 import app.ads.util.StringDecoder
 import model.RecallStyleData
 import prompt.PromptState
