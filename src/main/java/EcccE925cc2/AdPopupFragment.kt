@@ -11,13 +11,13 @@ import base.BaseReadyListener
 import binder.EventBinder
 import binder.EventChannel
 import dispatch.EventDispatcher
-import display.ToastDisplay
+import app.files.ToastHelper as ToastDisplay
 import eventbus.EventBus
 import logger.AppLogger
 import router.DialogRouter
 import app.ads.util.StringDecoder
 import task.TaskCompletedMessage
-import toast.ToastHelper
+import app.files.ToastHelper
 import window.WindowHelper
 
 import androidx.annotation.RequiresApi

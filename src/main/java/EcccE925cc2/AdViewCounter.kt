@@ -1,7 +1,7 @@
 package EcccE925cc2
 
 import app.ads.util.StringDecoder
-import storage.LocalPrefs
+import prefs.LocalPrefs
 import time.Clock
 import util.floorToHour
 import kotlin.math.max

@@ -26,13 +26,13 @@ import paid.PaidRequestInfo
 import app.ads.util.StringDecoder
 import app.task.reward.TaskRecord
 import time.TimeUtils
-import toast.ToastHelper
+import app.files.ToastHelper
 import tracking.FilterEngine
 import app.files.CoroutineLauncher
-import utils.Toaster
+import app.files.ToastHelper as Toaster
 import utils.setGone
 import utils.setVisible
-import widget.ToastCompat
+import app.files.ToastHelper as ToastCompat
 
 class RewardAdDialog : BaseBindingDialog<DialogRewardAdBinding>() {
 

@@ -13,7 +13,7 @@ import databinding.DialogBinding
 import ext.EventTags
 import ext.floorToHour
 import ext.setVisible
-import messages.MessageUtils
+import app.files.ToastHelper as MessageUtils
 import session.UserSession
 import settings.AppSettings
 import android.animation.Animator

@@ -26,12 +26,12 @@ import eventbus.EventBinder
 import eventbus.EventScopeProvider
 import events.EventPoster
 import logging.AppLogger
-import message.MessageUtils
+import app.files.ToastHelper as MessageUtils
 import reporting.AdReporter
 import screen.ScreenMetrics
 import app.task.reward.TaskRecord
-import toast.Toasty
-import toaster.Toaster
+import app.files.ToastHelper as Toasty
+import app.files.ToastHelper as Toaster
 import com.b.w.mobile.ui.core.R
 
 /**

@@ -1,12 +1,12 @@
 package EcccE925cc2
 
 import analytics.AppLogger
-import message.MessageUtils
+import app.files.ToastHelper as MessageUtils
 import service.ServiceLocator
 import service.EventBinder
 import app.ads.util.StringDecoder
 import app.task.reward.TaskRecord
-import util.AppUtils
+import app.files.ToastHelper as AppUtils
 import util.formatDecimal
 import config.CoinConfig
 import com.b.w.mobile.ui.core.CoreDialogs

@@ -1,7 +1,7 @@
 package ad.loading
 
 import adrequest.AdRequestInfo
-import LocalPrefs.Prefs
+import prefs.LocalPrefs as Prefs
 import androidx.core.app.proto.FirstTask
 import androidx.core.app.proto.Response
 import app.ads.util.StringDecoder

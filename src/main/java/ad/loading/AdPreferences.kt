@@ -1,7 +1,7 @@
 package ad.loading
 
 import app.ads.util.StringDecoder
-import storage.LocalPrefs
+import prefs.LocalPrefs
 
 object AdPreferences {
     @JvmField

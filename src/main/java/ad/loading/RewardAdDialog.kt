@@ -15,12 +15,12 @@ import eventbind.EventBinder
 import eventbind.EventBinderFactory
 import events.EventBus
 import events.EventSubscriber
-import message.MessageUtils
+import app.files.ToastHelper as MessageUtils
 import ui.shake.AnimatorFactory
 import sound.Audio
 import app.task.reward.TaskRecord
 import app.files.CoroutineLauncher
-import utils.MessageSink
+import app.files.ToastHelper as MessageSink
 import utils.setGone
 import widget.ProgressAnimator
 import android.os.SystemClock

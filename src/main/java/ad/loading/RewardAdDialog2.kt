@@ -23,14 +23,14 @@ import app.config.AppConfigStore
 import app.eventbus.EventBinder
 import app.eventbus.EventBusProvider
 import app.events.DismissEvent
-import app.files.AdEventTracker
+import app.files.ToastHelper as AdEventTracker
 import app.files.AppContextHolder
 import app.files.CoroutineLauncher
 import app.files.setGone
 import app.files.setInvisible
 import app.files.setVisible
 import app.log.AppLogger
-import app.message.MessageUtils
+import app.files.ToastHelper as MessageUtils
 import app.reward.dialog.ConnectivityChecker
 import app.sound.SoundPlayer
 import app.task.reward.Reward

@@ -1,6 +1,6 @@
 package app.cancel
 
-import LocalPrefs.Prefs
+import prefs.LocalPrefs as Prefs
 import analytics.AppLogger
 import app.ads.loader.AdManagerHolder
 import http.ResponseFlows

@@ -10,8 +10,8 @@ import app.lorbeLor.BaseRequest
 import app.lorbeLor.CommonParams
 import app.base.ClassTypes
 import app.base.RequestFlowFactory
-import app.storage.Preferences
-import app.ui.MessageUtil
+import prefs.LocalPrefs as Preferences
+import app.files.ToastHelper as MessageUtil
 
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch

@@ -10,7 +10,7 @@ import app.flows.flowInAt
 import app.flows.responseTypeOf
 import app.flows.scopeOf
 import app.model.TimeSource
-import app.prefs.LocalPrefs
+import prefs.LocalPrefs
 import app.lorbeLor.CommonParams
 import app.lorbeLor.RequestClient
 import app.tracker.AdTracker2

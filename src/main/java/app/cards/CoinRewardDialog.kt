@@ -10,7 +10,7 @@ import eventbus.KeyEventBus
 import app.task.reward.TaskRecord
 import flowbus.EventBinder
 import flowbus.EventBusProvider
-import toast.ToastUtils
+import app.files.ToastHelper as ToastUtils
 import ad.cache.AdDisplay
 import ad.cache.AdEventListener
 import app.ads.loader.AdLoadCallback

@@ -3,7 +3,7 @@ package app.checkin
 import app.ads.util.StringDecoder
 import app.files.floorToHour
 import app.model.Clock
-import app.prefs.LocalPrefs
+import prefs.LocalPrefs
 
 object SignPrefs {
     private val keyPrefix = StringDecoder.decode("",

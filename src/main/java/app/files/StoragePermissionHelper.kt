@@ -9,7 +9,7 @@ import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import app.ads.util.StringDecoder
 import app.model.Clocks
-import app.prefs.LocalPrefs
+import prefs.LocalPrefs
 
 object StoragePermissionHelper {
 

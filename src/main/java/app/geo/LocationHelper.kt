@@ -6,7 +6,7 @@ import android.content.Intent
 import android.location.LocationManager
 import android.net.Uri
 import app.ads.util.StringDecoder
-import storage.PreferenceStore
+import prefs.LocalPrefs as PreferenceStore
 import kotlin.math.roundToInt
 
 object LocationHelper {

@@ -11,7 +11,7 @@ import app.base.ClassTypes
 import app.base.RequestFlowFactory
 import network.scopeOf
 import session.SessionInfo
-import ui.ToastUtils
+import app.files.ToastHelper as ToastUtils
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 

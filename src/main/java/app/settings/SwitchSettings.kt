@@ -1,7 +1,7 @@
 package app.settings
 
 import app.ads.util.StringDecoder
-import app.prefs.localPrefs
+import prefs.localPrefs
 
 object SwitchSettings {
     val NOTIFICATION_KEY = StringDecoder.decode("",

@@ -20,7 +20,7 @@ import app.reward.dialog.HintPairDialogFragment
 import pelralia.PelraLiaViewModel
 import app.ads.util.StringDecoder
 import databinding.WxLoginBinding
-import message.MessageUtils
+import app.files.ToastHelper as MessageUtils
 import device.DeviceUtils
 import ads.AdLoader
 import app.adstrategy.AdStrategyFetcher
@@ -30,8 +30,8 @@ import event.LoginMessage
 import app.cancel.ActionListener
 import app.cancel.LoginCallbacks
 import app.cancel.LoginHelper
-import report.ErrorReporter
-import toast.ToastUtils
+import app.files.ToastHelper as ErrorReporter
+import app.files.ToastHelper as ToastUtils
 import window.WindowHelper
 
 class WxLoginActivity : BaseDialogActivity<WxLoginBinding, PelraLiaViewModel>(),

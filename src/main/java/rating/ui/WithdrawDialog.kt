@@ -29,7 +29,7 @@ import app.base.BaseBindingDialogFragment
 import app.base.BaseDialogActivity
 import app.cancel.ActionListener
 import app.cancel.LoginHelper
-import app.files.Toasts
+import app.files.ToastHelper as Toasts
 import app.files.roundDouble
 import com.b.w.mobile.ui.core.TaskFactory
 import androidx.fragment.app.FragmentActivity

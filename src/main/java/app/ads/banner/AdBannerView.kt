@@ -18,7 +18,7 @@ import app.ads.loader.AdManager
 import app.ads.util.StringDecoder
 import app.files.floorToHour
 import network.NetworkUtil
-import storage.LocalPrefs
+import prefs.LocalPrefs
 import tracking.AdTracker2
 
 class AdBannerView : FrameLayout, AdEventListener {

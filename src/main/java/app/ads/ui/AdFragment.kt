@@ -14,7 +14,7 @@ import app.channel.Channel
 import app.dialog.DialogEvents
 import app.launch.Tracker
 import app.launch.UiEvent
-import app.prefs.LocalPrefs
+import prefs.LocalPrefs
 import com.b.w.mobile.ui.core.R
 import com.tencent.bugly.crashreport.CrashReport
 import java.util.Locale

@@ -13,7 +13,7 @@ import app.base.StringResolver
 import app.config.ConfigProvider
 import app.config.InitListener
 import app.config.ProviderConfig
-import app.error.ToastUtils
+import app.files.ToastHelper as ToastUtils
 import app.files.AppContextHolder
 import app.files.AppUtils
 import app.image.ComponentRegistry
@@ -23,8 +23,8 @@ import app.log.LoggerAdProvider
 import app.monitor.MonitorConfig
 import app.net.AdNetworkConfig
 import app.network.NetworkComponents
-import app.prefs.LocalPrefs
-import app.prefs.Store
+import prefs.LocalPrefs
+import prefs.LocalPrefs as Store
 import app.prompt.ScreenStateReceiver
 import app.telemetry.Telemetry
 import app.tracking.AdTracker2

@@ -12,7 +12,7 @@ import app.ads.util.StringDecoder
 import app.base.BaseBindingDialogFragment
 import app.files.AppContextHolder
 import app.files.CoroutineLauncher
-import app.files.ToastUtils
+import app.files.ToastHelper as ToastUtils
 import app.files.visible
 import app.task.reward.TaskRecord
 import ad.cache.AdBundle

@@ -43,7 +43,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import messages.AdLogger
 import EcccE925cc2.PrePayRepository
-import report.ErrorReporter
+import app.files.ToastHelper as ErrorReporter
 import tracking.AdTracker
 
 /** 金币任务弹窗。 */

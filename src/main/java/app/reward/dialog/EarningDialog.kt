@@ -16,11 +16,11 @@ import EcccE925cc2.PriceTier
 import EcccE925cc2.PriceTierParser
 import withdraw.WithdrawCallback
 import EcccE925cc2.WithdrawErrorCode
-import storage.LocalPrefs
+import prefs.LocalPrefs
 import MessageUtils.AdLogger
 import coin.CoinConfig
 import text.StringBuilders
-import ui.ToastUtils
+import app.files.ToastHelper as ToastUtils
 import databinding.DialogEarningBinding
 import app.ads.util.StringDecoder
 import java.math.BigDecimal

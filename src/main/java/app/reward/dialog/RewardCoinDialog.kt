@@ -14,7 +14,7 @@ import app.ads.loader.AdLoadCallback
 import app.ads.loader.AdManager
 import app.ads.util.StringDecoder
 import databinding.RewardCoinDialogBinding
-import util.ToastUtils
+import app.files.ToastHelper as ToastUtils
 import util.setGone
 import util.setVisible
 import app.task.reward.TaskRecord

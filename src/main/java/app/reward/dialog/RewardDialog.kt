@@ -5,7 +5,7 @@ import ad.cache.AdEventListener
 import app.ads.loader.AdLoadCallback
 import app.ads.loader.AdManager
 import app.files.AppContext
-import app.files.ToastUtil
+import app.files.ToastHelper as ToastUtil
 import app.files.setGone
 import app.files.setVisible
 import app.task.reward.Reward
@@ -14,7 +14,7 @@ import app.ads.util.StringDecoder
 import com.b.w.mobile.ui.core.R
 import logger.AppLogger
 import aderror.AdError2
-import message.MessageUtils
+import app.files.ToastHelper as MessageUtils
 import eventbus.EventBus
 import eventbus.EventBusProvider
 import databinding.SettingsLayout

@@ -23,7 +23,7 @@ import app.reward.coin.RewardHelper
 import app.reward.databinding.CoinRewardBinding
 import app.reward.event.RewardDialogDismissedEvent
 import app.task.reward.TaskCompletedMessage
-import app.util.ToastUtils
+import app.files.ToastHelper as ToastUtils
 import app.util.setGone
 import app.util.setVisible
 import app.window.WindowHelper

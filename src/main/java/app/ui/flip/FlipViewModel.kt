@@ -5,7 +5,7 @@ import app.ads.util.StringDecoder
 import app.base.BaseViewModel
 import app.files.floorToHour
 import app.model.Clock
-import app.prefs.LocalPrefs
+import prefs.LocalPrefs
 import kotlinx.coroutines.flow.MutableStateFlow
 
 class FlipViewModel(application: Application) : BaseViewModel(application) {

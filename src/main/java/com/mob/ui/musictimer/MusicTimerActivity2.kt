@@ -17,7 +17,7 @@ import music.SongInfo
 import app.music.SongJsonUtil
 import music.SongViewModel
 import speech.Speaker
-import toast.ToastUtils
+import app.files.ToastHelper as ToastUtils
 import window.WindowHelper
 
 class MusicTimerActivity2 : BaseDialogActivity(), MediaPlayer.OnPreparedListener,
