@@ -43,7 +43,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import AdTracker2.Logger as AdLogger
 import EcccE925cc2.PrePayRepository
-import report.ErrorReporter
+import app.files.ToastHelper as ErrorReporter
 import AdTracker2.Logger as AdTracker
 
 /** 金币任务弹窗。 */
