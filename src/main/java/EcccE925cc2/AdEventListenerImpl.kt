@@ -4,10 +4,10 @@ import aderror.AdError
 import admodel.AdRequestInfo
 import ad.cache.AdEventListener
 import eventbus.EventBinder
-import eventbus.Registry
+import eventbus.EventBinder as Registry
 import eventhub.Tracker
 import logging.AdLogger
-import rewards.EventPoster
+import eventbus.EventBinder as EventPoster
 import app.ads.util.StringDecoder
 import tracking.AdEventTracker
 

@@ -8,11 +8,11 @@ import adshow.AdFlyweight
 import adshow.AdParamChecker
 import app.base.BaseDialogActivity
 import base.BaseReadyListener
-import binder.EventBinder
-import binder.EventChannel
-import dispatch.EventDispatcher
+import eventbus.EventBinder
+import eventbus.EventBinder as EventChannel
+import eventbus.EventBinder as EventDispatcher
 import display.ToastDisplay
-import eventbus.EventBus
+import eventbus.EventBinder as EventBus
 import logger.AppLogger
 import router.DialogRouter
 import app.ads.util.StringDecoder

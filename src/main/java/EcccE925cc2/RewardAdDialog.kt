@@ -17,7 +17,7 @@ import base.BaseBindingDialog
 import com.b.w.mobile.ui.core.R
 import databinding.DialogRewardAdBinding
 import device.DeviceUtils
-import eventbus.BinderRegistry
+import eventbus.EventBinder as BinderRegistry
 import eventbus.EventBinder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay

@@ -23,8 +23,8 @@ import app.base.ModelHolder
 import app.ads.util.StringDecoder
 import databinding.RewardDialogBinding2
 import eventbus.EventBinder
-import eventbus.EventScopeProvider
-import events.EventPoster
+import eventbus.EventBinder as EventScopeProvider
+import eventbus.EventBinder as EventPoster
 import logging.AppLogger
 import message.MessageUtils
 import reporting.AdReporter

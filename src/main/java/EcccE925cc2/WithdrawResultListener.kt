@@ -2,8 +2,8 @@ package EcccE925cc2
 
 import analytics.AppLogger
 import message.MessageUtils
-import service.ServiceLocator
-import service.EventBinder
+import eventbus.EventBinder as ServiceLocator
+import eventbus.EventBinder
 import app.ads.util.StringDecoder
 import app.task.reward.TaskRecord
 import util.AppUtils

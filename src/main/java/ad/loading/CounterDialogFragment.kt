@@ -13,8 +13,8 @@ import app.base.BaseDialogs.BaseBindingDialogFragment
 import app.files.setVisible
 import Audio.Effects
 import com.b.w.mobile.ui.core.R
-import events.EventBinder
-import events.EventBinderProvider
+import eventbus.EventBinder
+import eventbus.EventBinder as EventBinderProvider
 import popups.PopupCloseEvent
 import SettingsLayout.CounterBinding
 import kotlinx.coroutines.delay

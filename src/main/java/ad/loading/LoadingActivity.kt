@@ -9,8 +9,8 @@ import app.base.BaseDialogActivity
 import app.base.BaseViewModel
 import app.databinding.SettingsLayout
 import GarbeRia.SpinnerDialog
-import app.eventbus.EventBinder
-import app.eventbus.EventHub
+import eventbus.EventBinder
+import eventbus.EventBinder as EventHub
 import EcccE925cc2.Placeholder
 import app.files.setVisible
 import app.logging.AppLogger

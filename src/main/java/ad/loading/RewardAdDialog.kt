@@ -11,9 +11,9 @@ import app.ads.loader.AdManager
 import adrequest.AdRequestInfo
 import analytics.AppLogger
 import app.ads.util.StringDecoder
-import eventbind.EventBinder
-import eventbind.EventBinderFactory
-import events.EventBus
+import eventbus.EventBinder
+import eventbus.EventBinder as EventBinderFactory
+import eventbus.EventBinder as EventBus
 import events.EventSubscriber
 import message.MessageUtils
 import ui.shake.AnimatorFactory

@@ -20,8 +20,8 @@ import app.ads.util.StringDecoder
 import app.base.ActivityTracker
 import app.base.ConfigHolder
 import app.config.AppConfigStore
-import app.eventbus.EventBinder
-import app.eventbus.EventBusProvider
+import eventbus.EventBinder
+import eventbus.EventBinder as EventBusProvider
 import app.events.DismissEvent
 import app.files.AdEventTracker
 import app.files.AppContextHolder

@@ -6,10 +6,10 @@ import device.DeviceUtils
 import app.ads.banner.DialogShowHelper
 import window.updateSystemBars
 import adreport.AdRequestInfo
-import eventbus.KeyEventBus
+import eventbus.EventBinder as KeyEventBus
 import app.task.reward.TaskRecord
-import flowbus.EventBinder
-import flowbus.EventBusProvider
+import eventbus.EventBinder
+import eventbus.EventBinder as EventBusProvider
 import toast.ToastUtils
 import ad.cache.AdDisplay
 import ad.cache.AdEventListener

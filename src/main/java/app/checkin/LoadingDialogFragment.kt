@@ -10,8 +10,8 @@ import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
 import app.ads.util.StringDecoder
 import app.base.BaseBindingDialogFragment
-import app.bus.EventBus
-import app.bus.EventChannel
+import eventbus.EventBinder as EventBus
+import eventbus.EventBinder as EventChannel
 import app.databinding.AdConfig
 import EcccE925cc2.CoinCount
 import app.files.AdEventTracker

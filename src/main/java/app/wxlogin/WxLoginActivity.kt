@@ -25,7 +25,7 @@ import device.DeviceUtils
 import ads.AdLoader
 import app.adstrategy.AdStrategyFetcher
 import eventbus.EventBinder
-import eventbus.EventBinderProvider
+import eventbus.EventBinder as EventBinderProvider
 import event.LoginMessage
 import app.cancel.ActionListener
 import app.cancel.LoginCallbacks

@@ -3,7 +3,7 @@ package rating.ui
 import messages.AdLogger
 import analytics.Events
 import eventbus.EventBinder
-import eventbus.EventBinderFactory
+import eventbus.EventBinder as EventBinderFactory
 import databinding.SettingsLayout
 import login.LoginMessage
 import login.LoginNavigator

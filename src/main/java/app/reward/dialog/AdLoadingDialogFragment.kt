@@ -1,9 +1,9 @@
 package app.reward.dialog
 
 import analytics.AppLogger
-import events.EventBus
-import flowbus.EventBinder
-import flowbus.EventBinderProvider
+import eventbus.EventBinder as EventBus
+import eventbus.EventBinder
+import eventbus.EventBinder as EventBinderProvider
 import databinding.DialogAdLoadingBinding
 import navigation.AdNavigator
 import app.ads.loader.AdLoadCallback

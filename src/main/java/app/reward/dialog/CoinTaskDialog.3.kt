@@ -34,7 +34,7 @@ import common.setVisible
 import databinding.AdInfoProvider
 import app.ads.util.StringDecoder
 import eventbus.EventBinder
-import eventbus.Registry
+import eventbus.EventBinder as Registry
 import app.task.reward.Reward
 import app.task.reward.TaskRecord
 import java.util.concurrent.TimeUnit

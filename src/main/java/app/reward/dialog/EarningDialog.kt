@@ -8,8 +8,9 @@ import app.base.BaseBindingDialogFragment
 import app.files.AdEventTracker
 import app.cancel.LoginHelper
 import analytics.AppLogger
-import event.EventBinder
-import event.EventBusCore
+import eventbus.EventBinder
+import eventbus.EventBinder as EventBusCore
+import eventbus.EventBinder as EventPoster
 import withdraw.WithdrawSuccessEvent
 import EcccE925cc2.PrePayRepository
 import EcccE925cc2.PriceTier

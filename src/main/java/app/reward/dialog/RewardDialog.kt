@@ -15,8 +15,8 @@ import com.b.w.mobile.ui.core.R
 import logger.AppLogger
 import aderror.AdError2
 import message.MessageUtils
-import eventbus.EventBus
-import eventbus.EventBusProvider
+import eventbus.EventBinder as EventBus
+import eventbus.EventBinder as EventBusProvider
 import databinding.SettingsLayout
 import adrequest.AdRequester
 import adinfo.AdRequestInfo

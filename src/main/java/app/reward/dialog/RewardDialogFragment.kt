@@ -15,8 +15,8 @@ import app.ads.loader.AdLoadCallback
 import app.ads.loader.AdManager
 import app.ads.model.AdImpressionInfo
 import app.ads.util.StringDecoder
-import app.event.EventBusCore
-import app.event.EventBusProvider
+import eventbus.EventBinder as EventBusCore
+import eventbus.EventBinder as EventBusProvider
 import app.reward.coin.CoinRewardCallback
 import EEcccc2c132.CoinRewardMessage
 import app.reward.coin.RewardHelper

@@ -3,8 +3,8 @@ package app.task.reward
 import ad.loading.AdManager
 import app.ads.util.StringDecoder
 import callback.RewardCallback
-import eventbus.EventBusCore
-import eventbus.EventBusProvider
+import eventbus.EventBinder as EventBusCore
+import eventbus.EventBinder as EventBusProvider
 import prefs.LocalPrefs
 import EcccE925cc2.PrePayRepository
 import request.AdRequestInfo
