@@ -18,7 +18,7 @@ import app.ads.loader.AdManagerHolder
 import admodel.AdRequestInfo
 import ad.cache.AdDisplay
 import adsdk.AdEventListener
-import audio.Audio
+import Audio.Effects as Audio
 import app.base.ModelHolder
 import app.ads.util.StringDecoder
 import databinding.RewardDialogBinding2

@@ -4,7 +4,7 @@ import SettingsLayout.LoadingDialogBinding
 import app.ads.util.StringDecoder
 import app.base.BaseBindingDialogFragment
 import com.b.w.mobile.ui.core.R
-import media.Audio
+import Audio.Effects as Audio
 
 import android.os.Handler
 import android.os.Looper

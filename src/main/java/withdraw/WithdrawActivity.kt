@@ -1,7 +1,7 @@
 package withdraw
 
 import analytics.AppLogger
-import anim.TextAnimator
+import ui.widget.TextAnimations as TextAnimator
 import app.base.BaseDialogActivity
 import base.DismissListener
 import coin.CoinPref

@@ -1,7 +1,7 @@
 package withdraw
 
 import adlog.AdLogger
-import animation.NumberTextUpdateListener
+import ui.widget.TextAnimations.UpdateListener as NumberTextUpdateListener
 import applog.AppLogger
 import app.base.BaseDialogActivity
 import com.b.w.mobile.ui.core.UserStateHolder

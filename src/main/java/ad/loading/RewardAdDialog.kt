@@ -17,12 +17,12 @@ import events.EventBus
 import events.EventSubscriber
 import message.MessageUtils
 import ui.shake.AnimatorFactory
-import sound.Audio
+import Audio.Effects as Audio
 import app.task.reward.TaskRecord
 import app.files.CoroutineLauncher
 import utils.MessageSink
 import utils.setGone
-import widget.ProgressAnimator
+import ui.widget.TextAnimations as ProgressAnimator
 import android.os.SystemClock
 import android.view.LayoutInflater
 import android.view.ViewGroup

@@ -32,7 +32,7 @@ import app.files.setVisible
 import app.log.AppLogger
 import app.message.MessageUtils
 import app.reward.dialog.ConnectivityChecker
-import app.sound.SoundPlayer
+import Audio.Effects as SoundPlayer
 import app.task.reward.Reward
 import com.b.w.mobile.ui.core.R
 import kotlinx.coroutines.Dispatchers
@@ -41,7 +41,7 @@ import kotlinx.coroutines.launch
 import ui.databinding.RewardDialogBinding
 import GarbeRia.LoadingDialog2
 import ui.shake.AnimatorFactory
-import ui.widget.ProgressAnimations
+import ui.widget.TextAnimations as ProgressAnimations
 
 class RewardAdDialog2 : BaseBindingDialogFragment<RewardDialogBinding>(), AdLoadCallback,
     AdEventListener {

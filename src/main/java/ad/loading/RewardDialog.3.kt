@@ -14,7 +14,7 @@ import ext.visible
 import logging.AppLogger
 import app.reward.dialog.ConnectivityChecker
 import service.AdServices
-import sound.SoundPlayer
+import Audio.Effects as SoundPlayer
 import status.AdStatus
 import util.StringDecoder.decode
 

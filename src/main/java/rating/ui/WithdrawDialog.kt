@@ -7,7 +7,7 @@ import eventbus.EventBinderFactory
 import databinding.SettingsLayout
 import login.LoginMessage
 import login.LoginNavigator
-import sound.Effects
+import Audio.Effects
 import currency.Rates
 import withdraw.AdPromptDialog
 import EcccE925cc2.PrePayRepository

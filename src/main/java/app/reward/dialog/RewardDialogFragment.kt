@@ -31,7 +31,7 @@ import ad.cache.AdDisplay
 import ad.cache.AdEventListener
 import ad.error.AdError2
 import ui.shake.AnimatorFactory
-import ui.widget.NumberAnimations
+import ui.widget.TextAnimations as NumberAnimations
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch

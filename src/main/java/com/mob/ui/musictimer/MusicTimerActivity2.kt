@@ -6,7 +6,7 @@ import android.media.MediaPlayer
 import android.view.View
 import androidx.activity.viewModels
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.core.timer.CountDownTimerImpl
+import androidx.core.timer.Interval as CountDownTimerImpl
 import androidx.core.timer.OnTimerListener
 import app.base.BaseDialogActivity
 import app.ads.util.StringDecoder

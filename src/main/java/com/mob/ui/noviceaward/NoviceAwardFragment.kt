@@ -16,7 +16,7 @@ import android.view.View
 import android.view.ViewGroup
 import databinding.AwardItemBinding
 import databinding.NoviceAwardBinding
-import sound.Audio
+import Audio.Effects as Audio
 import app.ads.util.StringDecoder
 import user.UserManager
 import window.WindowHelper

@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import logging.Logger
-import ui.shake.ShakeAnimator
+import ui.shake.AnimatorFactory as ShakeAnimator
 import app.ads.util.StringDecoder
 
 class CrosswordGridView @JvmOverloads constructor(

@@ -26,8 +26,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import logging.AdLogger
 import reward.RewardListener
-import sound.Effects
-import sound.SoundPlayer
+import Audio.Effects
+import Audio.Effects as SoundPlayer
 import storage.CrosswordDatabase
 import app.ads.util.StringDecoder
 import util.AdEventTracker

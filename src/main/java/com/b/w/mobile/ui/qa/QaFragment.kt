@@ -1,6 +1,6 @@
 package com.b.w.mobile.ui.qa
 
-import Audio.AdError2
+import Audio.Effects as AdError2
 import Audio.Effects
 import analytics.AppLogger
 import ads.AdProvider
@@ -20,7 +20,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.b.w.mobile.ui.core.TaskFactory
 import databinding.FragmentQaBinding
-import ui.shake.ShakeAnimator
+import ui.shake.AnimatorFactory as ShakeAnimator
 
 class QaFragment : BaseBindingFragment<FragmentQaBinding>(), View.OnClickListener {
 
