@@ -1,7 +1,7 @@
 package withdraw
 
 import AdTracker2.Logger as AdLogger
-import animation.NumberTextUpdateListener
+import ui.widget.TextAnimations.UpdateListener as NumberTextUpdateListener
 import tracking.AppLogger
 import app.base.BaseDialogActivity
 import com.b.w.mobile.ui.core.UserStateHolder
