@@ -8,7 +8,7 @@ import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.b.w.mobile.ui.core.R
-import util.DeviceUtils
+import device.DeviceUtils
 
 class GridSpacingItemDecoration(
     private val context: Context,

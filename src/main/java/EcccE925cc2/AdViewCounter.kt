@@ -3,7 +3,7 @@ package EcccE925cc2
 import app.ads.util.StringDecoder
 import storage.LocalPrefs
 import time.Clock
-import util.floorToHour
+import app.files.floorToHour
 import kotlin.math.max
 
 object AdViewCounter {

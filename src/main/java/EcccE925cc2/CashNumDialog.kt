@@ -1,7 +1,7 @@
 package EcccE925cc2
 
 import databinding.DialogCashNumBinding
-import helpers.WindowHelper
+import window.WindowHelper
 import android.animation.Animator
 import android.animation.ValueAnimator
 import android.os.Bundle
@@ -12,7 +12,7 @@ import androidx.lifecycle.lifecycleScope
 import app.ads.loader.AdManager
 import app.ads.util.StringDecoder
 import app.base.BaseBindingDialogFragment
-import views.setVisible
+import app.files.setVisible
 import com.b.w.mobile.ui.core.createNoviceTask
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch

@@ -30,8 +30,8 @@ import toast.ToastHelper
 import tracking.FilterEngine
 import app.files.CoroutineLauncher
 import utils.Toaster
-import utils.setGone
-import utils.setVisible
+import app.files.setGone
+import app.files.setVisible
 import widget.ToastCompat
 
 class RewardAdDialog : BaseBindingDialog<DialogRewardAdBinding>() {

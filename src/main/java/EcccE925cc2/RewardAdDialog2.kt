@@ -11,8 +11,8 @@ import app.base.BaseBindingDialogFragment
 import base.DismissListener
 import databinding.DialogBinding
 import ext.EventTags
-import ext.floorToHour
-import ext.setVisible
+import app.files.floorToHour
+import app.files.setVisible
 import messages.MessageUtils
 import session.UserSession
 import settings.AppSettings

@@ -28,7 +28,7 @@ import events.EventPoster
 import logging.AppLogger
 import message.MessageUtils
 import reporting.AdReporter
-import screen.ScreenMetrics
+import device.DeviceUtils as ScreenMetrics
 import app.task.reward.TaskRecord
 import toast.Toasty
 import toaster.Toaster

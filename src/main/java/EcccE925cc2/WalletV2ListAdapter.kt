@@ -3,8 +3,8 @@ package EcccE925cc2
 import databinding.WalletV2ItemBinding
 import app.ads.util.StringDecoder
 import app.base.BaseListAdapter
-import util.setGone
-import util.setVisible
+import app.files.setGone
+import app.files.setVisible
 import com.b.w.mobile.ui.core.R
 import android.content.Context
 import android.graphics.Color

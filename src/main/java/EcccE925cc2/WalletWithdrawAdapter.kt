@@ -4,7 +4,7 @@ import message.AdLogger
 import databinding.WithdrawItemBinding
 import app.base.BaseListAdapter
 import util.AppHolder
-import util.formatFloat
+import app.files.formatFloat
 import com.b.w.mobile.ui.core.R
 import android.content.Context
 import android.view.LayoutInflater

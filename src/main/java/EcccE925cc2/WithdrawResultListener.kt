@@ -7,7 +7,7 @@ import service.EventBinder
 import app.ads.util.StringDecoder
 import app.task.reward.TaskRecord
 import util.AppUtils
-import util.formatDecimal
+import app.files.formatFloat as formatDecimal
 import config.CoinConfig
 import com.b.w.mobile.ui.core.CoreDialogs
 

@@ -4,7 +4,7 @@ import SettingsLayout.MessageDialogBinding
 import app.ads.util.StringDecoder
 import app.base.BaseBindingDialogFragment
 import com.b.w.mobile.ui.core.R
-import common.AppContext
+import app.files.AppContextHolder as AppContext
 
 import android.view.LayoutInflater
 import android.view.ViewGroup

@@ -10,7 +10,7 @@ import currency.coinsToCash
 import app.cancel.ActionListener
 import navigation.AdNavigator
 import router.AdRouter
-import statusbar.WindowHelper
+import window.WindowHelper
 import app.ads.util.StringDecoder
 import app.task.reward.TaskRecord
 import tracking.AdEventTracker

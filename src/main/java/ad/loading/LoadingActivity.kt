@@ -14,7 +14,7 @@ import app.eventbus.EventHub
 import EcccE925cc2.Placeholder
 import app.files.setVisible
 import app.logging.AppLogger
-import app.window.WindowHelper
+import window.WindowHelper
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.b.w.mobile.ui.core.R

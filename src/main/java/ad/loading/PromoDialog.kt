@@ -10,8 +10,8 @@ import com.b.w.mobile.ui.core.TaskFactory
 import dialogs.Dialogs
 import dialogs.PromoTags
 import strings.StringCipher
-import views.setGone
-import views.setVisible
+import app.files.setGone
+import app.files.setVisible
 import android.animation.Animator
 import android.animation.ObjectAnimator
 import kotlinx.coroutines.delay

@@ -21,7 +21,7 @@ import sound.Audio
 import app.task.reward.TaskRecord
 import app.files.CoroutineLauncher
 import utils.MessageSink
-import utils.setGone
+import app.files.setGone
 import widget.ProgressAnimator
 import android.os.SystemClock
 import android.view.LayoutInflater

@@ -8,9 +8,9 @@ import com.b.w.mobile.ui.core.R
 import common.LoadingDialog
 import common.RewardSettings
 import databinding.LayoutAdSettingsBinding
-import ext.gone
-import ext.inVisible
-import ext.visible
+import app.files.setGone as gone
+import app.files.setInvisible as inVisible
+import app.files.setVisible as visible
 import logging.AppLogger
 import app.reward.dialog.ConnectivityChecker
 import service.AdServices

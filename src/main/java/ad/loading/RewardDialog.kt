@@ -7,7 +7,7 @@ import ad.cache.AdDisplay
 import app.ads.loader.AdLoadCallback
 import app.base.DialogConfigs
 import app.files.CoroutineLauncher
-import app.files.visible
+import app.files.setVisible as visible
 import app.model.RewardModel
 import androidx.lifecycle.lifecycleScope
 import EcccE925cc2.PrePayRepository

@@ -3,7 +3,7 @@ package app.cards
 import android.app.Application
 import app.ads.banner.DebugMode
 import app.base.BaseDialogs.BaseViewModel
-import app.network.NetworkUtil
+import app.network.NetworkUtils as NetworkUtil
 import kotlinx.coroutines.flow.MutableStateFlow
 
 class CardListViewModel(application: Application) : BaseViewModel(application) {

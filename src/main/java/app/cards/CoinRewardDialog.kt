@@ -17,8 +17,8 @@ import app.ads.loader.AdLoadCallback
 import app.ads.loader.AdManager
 import app.reward.dialog.BaseRewardFragment
 import app.files.AppContextHolder
-import appcore.setGone
-import appcore.setVisible
+import app.files.setGone
+import app.files.setVisible
 import app.base.BaseBindingDialogFragment
 import app.ads.util.StringDecoder
 import com.b.w.mobile.ui.core.createCoinTask

@@ -3,7 +3,7 @@ package app.database
 import androidx.room.Room
 import assets.AssetCodec
 import com.b.w.mobile.ui.gchat.simple.db.MessageDatabase
-import core.AppContextHolder
+import app.files.AppContextHolder
 import java.io.ByteArrayInputStream
 import java.io.InputStream
 import java.util.concurrent.Callable

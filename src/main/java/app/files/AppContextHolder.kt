@@ -14,4 +14,22 @@ object AppContextHolder {
     fun initialize(context: Context) {
         appContext = context
     }
+
+    val instance: AppContextHolder
+        get() = this
+
+    val application: Context?
+        get() = appContext
+
+    fun get(): AppContextHolder = this
+
+    fun appInstance(): AppContextHolder = this
+
+    fun context(): Context = context
+
+    fun getAppContext(): Context? = appContext
+
+    fun setAppContext(context: Context) {
+        initialize(context)
+    }
 }

@@ -1,6 +1,7 @@
 package app.files
 
 import app.ads.util.StringDecoder
+import java.math.BigDecimal
 import java.math.RoundingMode
 import java.text.DecimalFormat
 import java.util.Formatter
@@ -11,6 +12,11 @@ const val DAY_MILLIS = 86400000L
 
 fun Float.formatFloat(): String {
     return String.format(StringDecoder.decode("",""), this)
+}
+
+// Keeps digits decimal places, rounded half up as the String.format of formatFloat() rounds.
+fun Number.formatFloat(digits: Int): String {
+    return BigDecimal(toString()).setScale(digits, RoundingMode.HALF_UP).toPlainString()
 }
 
 fun Double.formatDouble(): String {

@@ -2,7 +2,7 @@ package app.highlight
 
 import app.ads.util.StringDecoder
 import app.base.BaseBindingFragment
-import app.ui.WindowHelper
+import window.WindowHelper
 import ItemLayouts.MessageListBinding
 import android.view.LayoutInflater
 import android.view.ViewGroup

@@ -256,6 +256,12 @@ object NetworkUtils {
         return false
     }// end fun
 
+    fun isNetworkAvailable(): Boolean = isNetworkAvailable(AppContextHolder.context)
+
+    fun isConnected(): Boolean = isNetworkAvailable()
+
+    fun isOnline(): Boolean = isNetworkAvailable()
+
     fun isMobileConnected(context: Context): Boolean {
         val service = StringDecoder.decode(
             "",

@@ -12,8 +12,8 @@ import app.ads.util.StringDecoder
 
 import app.base.BaseListAdapter
 
-import ext.setGone
-import ext.setVisible
+import app.files.setGone
+import app.files.setVisible
 
 import com.b.w.mobile.ui.core.R
 

@@ -15,7 +15,7 @@ import app.ads.util.StringDecoder
 import app.files.floorToHour
 import app.base.AppConfig
 import errors.AdError
-import network.NetworkUtil
+import app.network.NetworkUtils as NetworkUtil
 import prefs.LocalPrefs
 import speech.AnnouncementSpeaker
 import tracking.AppLogger

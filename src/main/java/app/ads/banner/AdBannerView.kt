@@ -17,7 +17,7 @@ import app.ads.loader.AdLoadCallback
 import app.ads.loader.AdManager
 import app.ads.util.StringDecoder
 import app.files.floorToHour
-import network.NetworkUtil
+import app.network.NetworkUtils as NetworkUtil
 import storage.LocalPrefs
 import tracking.AdTracker2
 

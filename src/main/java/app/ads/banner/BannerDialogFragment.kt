@@ -1,8 +1,8 @@
 package app.ads.banner
 
 import databinding.BannerDialogBinding
-import display.setOrientationLocked
-import display.statusBarHeight
+import window.setOrientationLocked
+import window.statusBarHeight
 import android.animation.Animator
 import android.view.LayoutInflater
 import android.view.ViewGroup

@@ -10,7 +10,7 @@ import app.ads.loader.AdManager
 import app.ads.util.StringDecoder
 import app.base.BaseBindingDialogFragment
 import app.base.OnActivityReady
-import app.window.WindowHelper
+import window.WindowHelper
 import com.b.w.mobile.ui.core.RewardDialogs
 import kotlinx.coroutines.flow.FlowCollector
 

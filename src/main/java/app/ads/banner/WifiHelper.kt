@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.net.wifi.ScanResult
 import android.net.wifi.WifiManager
 import app.ads.util.StringDecoder
-import core.AppContextHolder
+import app.files.AppContextHolder
 
 object WifiHelper {
 

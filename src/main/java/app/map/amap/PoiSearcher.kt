@@ -6,7 +6,7 @@ import app.ads.util.StringDecoder
 import app.geo.GeoLocation
 import app.geo.PoiSearchListener
 import app.geo.PoiSearchService
-import appcore.AppContextHolder
+import app.files.AppContextHolder
 import com.amap.api.services.core.AMapException
 import com.amap.api.services.core.LatLonPoint
 import com.amap.api.services.core.PoiItemV2

@@ -10,7 +10,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import app.ads.util.StringDecoder
-import app.device.DeviceUtils
+import device.DeviceUtils
 import app.geo.GeoLocation
 import app.geo.MapOption
 import app.log.Logger

@@ -13,7 +13,7 @@ import app.base.BaseBindingDialogFragment
 import app.files.AppContextHolder
 import app.files.CoroutineLauncher
 import app.files.ToastUtils
-import app.files.visible
+import app.files.setVisible as visible
 import app.task.reward.TaskRecord
 import ad.cache.AdBundle
 import ad.cache.AdEventListener

@@ -29,8 +29,8 @@ import androidx.lifecycle.repeatOnLifecycle
 import com.b.w.mobile.ui.core.R
 import common.AdEventTracker
 import app.files.AppContextHolder
-import common.setGone
-import common.setVisible
+import app.files.setGone
+import app.files.setVisible
 import databinding.AdInfoProvider
 import app.ads.util.StringDecoder
 import eventbus.EventBinder

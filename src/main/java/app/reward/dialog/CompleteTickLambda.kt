@@ -1,7 +1,7 @@
 package app.reward.dialog
 
 import androidx.core.timer.Interval
-import extensions.setInvisible
+import app.files.setInvisible
 
 internal class CompleteTickLambda(private val rewardDialog: RewardDialog) : 
         Function2<Interval, Long, Unit> {

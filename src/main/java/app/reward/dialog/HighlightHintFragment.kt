@@ -1,6 +1,6 @@
 package app.reward.dialog
 
-import ScreenMetrics.DeviceUtils
+import device.DeviceUtils
 import SettingsLayout.AdPriceInfo
 import android.graphics.Typeface
 import android.os.Bundle

@@ -1,6 +1,6 @@
 package app.reward.dialog
 
-import ScreenMetrics.DeviceUtils
+import device.DeviceUtils
 import SettingsLayout.HintPairBinding
 import android.os.Bundle
 import android.view.Gravity

@@ -1,6 +1,6 @@
 package app.reward.dialog
 
-import screen.WindowHelper
+import window.WindowHelper
 import EEcccc2c132.CoinRewardMessage
 import message.MessageBus
 import model.AdRequestInfo
@@ -15,8 +15,8 @@ import app.ads.loader.AdManager
 import app.ads.util.StringDecoder
 import databinding.RewardCoinDialogBinding
 import util.ToastUtils
-import util.setGone
-import util.setVisible
+import app.files.setGone
+import app.files.setVisible
 import app.task.reward.TaskRecord
 import ui.shake.AnimatorFactory
 import widget.animate

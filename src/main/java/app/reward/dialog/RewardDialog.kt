@@ -4,7 +4,7 @@ import ad.cache.AdDisplay
 import ad.cache.AdEventListener
 import app.ads.loader.AdLoadCallback
 import app.ads.loader.AdManager
-import app.files.AppContext
+import app.files.AppContextHolder as AppContext
 import app.files.ToastUtil
 import app.files.setGone
 import app.files.setVisible

@@ -24,9 +24,9 @@ import app.reward.databinding.CoinRewardBinding
 import app.reward.event.RewardDialogDismissedEvent
 import app.task.reward.TaskCompletedMessage
 import app.util.ToastUtils
-import app.util.setGone
-import app.util.setVisible
-import app.window.WindowHelper
+import app.files.setGone
+import app.files.setVisible
+import window.WindowHelper
 import ad.cache.AdDisplay
 import ad.cache.AdEventListener
 import ad.error.AdError2

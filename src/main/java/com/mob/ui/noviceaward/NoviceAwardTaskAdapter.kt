@@ -12,8 +12,8 @@ import com.b.w.mobile.ui.core.R as CoreR
 import databinding.ItemNoviceAwardTaskBinding
 import app.ads.util.StringDecoder
 import app.novice.awarddaytask.NoviceAwardDayTask
-import viewext.setGone
-import viewext.setVisible
+import app.files.setGone
+import app.files.setVisible
 
 class NoviceAwardTaskAdapter(
     context: Context,

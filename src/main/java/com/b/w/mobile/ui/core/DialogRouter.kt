@@ -18,7 +18,7 @@ import app.base.ModelHolder
 import base.OnCloseDismissListener
 import checkin.CheckInDialog
 import app.files.AppContextHolder
-import util.setGone
+import app.files.setGone
 import app.reward.dialog.BaseRewardFragment
 import app.reward.dialog.CoinTaskDialog
 import app.reward.dialog.CounterFragment

@@ -31,8 +31,8 @@ import sound.SoundPlayer
 import storage.CrosswordDatabase
 import app.ads.util.StringDecoder
 import util.AdEventTracker
-import util.gone
-import util.visible
+import app.files.setGone as gone
+import app.files.setVisible as visible
 import window.WindowHelper
 import com.b.w.mobile.ui.core.R as coreR
 

@@ -5,8 +5,8 @@ import ad.cache.AdEventListener
 import ad.cache.ParamChecker
 import adcore.AdError2
 import app.ads.loader.AdLoadCallback
-import views.setGone
-import views.setVisible
+import app.files.setGone
+import app.files.setVisible
 
 class AdLoadListener(
     private val fragment: PrizeWheelFragment

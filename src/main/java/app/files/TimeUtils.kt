@@ -1,0 +1,29 @@
+package app.files
+
+import java.util.Calendar
+
+// Start of the local day of timestamp: the same steps as adbase.AdAppContext.truncateToHour
+// (HOUR_OF_DAY, minutes, seconds and millis set to 0). Daily counters key on it.
+fun floorToHour(timestamp: Long): Long {
+    return Calendar.getInstance().apply {
+        timeInMillis = timestamp
+        set(Calendar.HOUR_OF_DAY, 0)
+        set(Calendar.MINUTE, 0)
+        set(Calendar.SECOND, 0)
+        set(Calendar.MILLISECOND, 0)
+    }.timeInMillis
+}
+
+@JvmName("floorToHourOf")
+fun Long.floorToHour(): Long = floorToHour(this)
+
+fun addHours(timestamp: Long, hours: Int): Long {
+    return timestamp + hours * 3_600_000L
+}
+
+fun addYears(timestamp: Long, years: Int): Long {
+    return Calendar.getInstance().apply {
+        timeInMillis = timestamp
+        add(Calendar.YEAR, years)
+    }.timeInMillis
+}
