@@ -30,8 +30,8 @@ import app.files.ToastHelper
 import tracking.FilterEngine
 import app.files.CoroutineLauncher
 import app.files.ToastHelper as Toaster
-import utils.setGone
-import utils.setVisible
+import app.files.setGone
+import app.files.setVisible
 import app.files.ToastHelper as ToastCompat
 
 class RewardAdDialog : BaseBindingDialog<DialogRewardAdBinding>() {

@@ -28,7 +28,7 @@ import eventbus.EventBinder as EventPoster
 import tracking.AppLogger
 import app.files.ToastHelper as MessageUtils
 import reporting.AdReporter
-import screen.ScreenMetrics
+import device.DeviceUtils as ScreenMetrics
 import app.task.reward.TaskRecord
 import app.files.ToastHelper as Toasty
 import app.files.ToastHelper as Toaster

@@ -4,7 +4,7 @@ import AdTracker2.Logger as AdLogger
 import databinding.WithdrawItemBinding
 import app.base.BaseListAdapter
 import app.files.Toasts as AppHolder
-import util.formatFloat
+import app.files.formatFloat
 import com.b.w.mobile.ui.core.R
 import android.content.Context
 import android.view.LayoutInflater

@@ -7,7 +7,7 @@ import eventbus.EventBinder
 import app.ads.util.StringDecoder
 import app.task.reward.TaskRecord
 import app.files.ToastHelper as AppUtils
-import util.formatDecimal
+import app.files.formatFloat as formatDecimal
 import config.CoinConfig
 import com.b.w.mobile.ui.core.CoreDialogs
 

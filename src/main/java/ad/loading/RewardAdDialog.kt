@@ -21,7 +21,7 @@ import Audio.Effects as Audio
 import app.task.reward.TaskRecord
 import app.files.CoroutineLauncher
 import app.files.ToastHelper as MessageSink
-import utils.setGone
+import app.files.setGone
 import ui.widget.TextAnimations as ProgressAnimator
 import android.os.SystemClock
 import android.view.LayoutInflater
