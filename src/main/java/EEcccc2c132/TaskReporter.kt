@@ -2,7 +2,7 @@ package EEcccc2c132
 
 import app.ads.util.StringDecoder
 import app.cancel.LoginHelper
-import time.ServerTime
+import app.model.Clock as ServerTime
 import request.CommonParams
 import request.Signer
 import net.NetExecutor

@@ -9,7 +9,7 @@ import eventhub.Tracker
 import AdTracker2.Logger as AdLogger
 import eventbus.EventBinder as EventPoster
 import app.ads.util.StringDecoder
-import tracking.AdEventTracker
+import app.files.AdEventTracker
 
 class AdEventListenerImpl(
     private val fragment: CoinFragment,

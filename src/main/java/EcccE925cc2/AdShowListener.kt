@@ -3,7 +3,7 @@ package EcccE925cc2
 import app.ads.loader.AdLoadCallback
 import ad.cache.AdDisplay
 import AdTracker2.Logger as AdLogger
-import tracking.AdEventTracker
+import app.files.AdEventTracker
 
 class AdShowListener(
     private val fragment: CoinFragment,

@@ -2,7 +2,7 @@ package EcccE925cc2
 
 import app.ads.util.StringDecoder
 import prefs.LocalPrefs
-import time.Clock
+import app.model.Clock
 import app.files.floorToHour
 import kotlin.math.max
 

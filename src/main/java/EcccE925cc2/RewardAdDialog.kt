@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
 import paid.PaidRequestInfo
 import app.ads.util.StringDecoder
 import app.task.reward.TaskRecord
-import time.TimeUtils
+import app.model.Clock as TimeUtils
 import app.files.ToastHelper
 import tracking.FilterEngine
 import app.files.CoroutineLauncher

@@ -3,7 +3,7 @@ package EcccE925cc2
 import AdTracker2.Logger as AdLogger
 import databinding.WithdrawItemBinding
 import app.base.BaseListAdapter
-import app.files.Toasts as AppHolder
+import app.files.ToastHelper as AppHolder
 import app.files.formatFloat
 import com.b.w.mobile.ui.core.R
 import android.content.Context

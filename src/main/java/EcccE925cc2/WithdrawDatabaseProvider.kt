@@ -10,7 +10,7 @@ import app.base.ConfigManager
 import app.files.AppContextHolder
 import com.b.w.mobile.ui.core.wallet.WithdrawItemDatabase
 import kotlinx.coroutines.launch
-import strings.StringCodec
+import app.ads.util.StringDecoder as StringCodec
 
 object WithdrawDatabaseProvider {
 

@@ -6,6 +6,7 @@ import app.ads.config.AdRequestParser
 import app.ads.util.StringDecoder
 import prefs.LocalPrefs
 import AdTracker2.Logger
+import app.ads.util.StringDecoder as MessageBuilder
 
 class ConfigManager {
 

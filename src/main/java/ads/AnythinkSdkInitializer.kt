@@ -2,7 +2,7 @@ package ads
 
 import ad.cache.AdSdk
 import adbase.AdAppContext
-import adbase.LogFormatter
+import app.ads.util.StringDecoder as LogFormatter
 import app.ads.util.StringDecoder
 import android.content.Context
 import com.anythink.core.api.ATAdMixBidInfo

@@ -1,8 +1,8 @@
 package placement
 
 import app.ads.util.StringDecoder
-import format.ParamAppender
-import text.SuffixAppender
+import app.ads.util.StringDecoder as ParamAppender
+import app.ads.util.StringDecoder as SuffixAppender
 
 data class AdPlacement(
     val platformId : Int,

@@ -211,7 +211,7 @@ class CircularProgressView : View {
         this.useGradient = useGradient
     }
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         canvas ?: return
         val x = width / 2
         val y = height / 2

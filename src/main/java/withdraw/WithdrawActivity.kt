@@ -12,7 +12,7 @@ import app.reward.dialog.EarningDialog
 import reward.LegacyRewardDialog
 import reward.toCash
 import router.RouterHolder
-import tracking.AdEventTracker
+import app.files.AdEventTracker
 import app.cancel.ActionListener
 import app.cancel.LoginHelper
 

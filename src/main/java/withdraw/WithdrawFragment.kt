@@ -13,7 +13,7 @@ import router.AdRouter
 import window.WindowHelper
 import app.ads.util.StringDecoder
 import app.task.reward.TaskRecord
-import tracking.AdEventTracker
+import app.files.AdEventTracker
 import android.animation.ValueAnimator
 import android.graphics.Color
 import android.view.animation.AccelerateInterpolator

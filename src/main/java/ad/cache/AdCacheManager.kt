@@ -2,7 +2,7 @@ package ad.cache
 
 import AdTracker2.Logger
 import adbase.AdAppContext
-import adbase.DecodedText
+import app.ads.util.StringDecoder as DecodedText
 import android.os.SystemClock
 import app.ads.util.StringDecoder
 import aderror.AdError2

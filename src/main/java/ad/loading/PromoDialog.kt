@@ -9,7 +9,7 @@ import app.base.ActivityTracker
 import com.b.w.mobile.ui.core.TaskFactory
 import dialogs.Dialogs
 import dialogs.PromoTags
-import strings.StringCipher
+import app.ads.util.StringDecoder as StringCipher
 import app.files.setGone
 import app.files.setVisible
 import android.animation.Animator

@@ -9,7 +9,7 @@ import app.ads.util.StringDecoder
 import com.b.w.mobile.ui.core.UserManager
 import kotlinx.coroutines.launch
 import AdTracker2.Logger as AdLogger
-import app.files.Toasts as LogTag
+import app.files.ToastHelper as LogTag
 
 class AdListener(
     val adPosition: Int,

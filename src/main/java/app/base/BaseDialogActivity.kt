@@ -19,7 +19,7 @@ import GarbeRia.LoadingDialog2
 import dialogs.OpaqueProgressDialog
 import GarbeRia.TransparentProgressDialog
 import routing.DeepLinkRouter
-import strings.Strings
+import app.ads.util.StringDecoder as Strings
 import com.b.w.mobile.ui.core.UserSession
 
 abstract class BaseDialogActivity() : AppCompatActivity() {

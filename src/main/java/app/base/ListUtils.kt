@@ -1,5 +1,7 @@
 package app.base
 
+import app.ads.util.StringDecoder as Strings
+
 fun <T> T?.orElse(predicate: T) = this ?: predicate
 
 // Returns the element after currentIndex together with its index, wrapping around to the start.

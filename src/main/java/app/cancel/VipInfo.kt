@@ -1,7 +1,7 @@
 package app.cancel
 
 import androidx.core.app.proto.UserVipInfo
-import app.model.TimeSource
+import app.model.Clock as TimeSource
 
 fun UserVipInfo.UserVipInfoResp?.isVipActive(): Boolean {
     if (this == null) return false

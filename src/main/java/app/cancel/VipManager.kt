@@ -9,7 +9,7 @@ import app.files.addYears
 import app.flows.flowInAt
 import app.flows.responseTypeOf
 import app.flows.scopeOf
-import app.model.TimeSource
+import app.model.Clock as TimeSource
 import prefs.LocalPrefs
 import app.lorbeLor.CommonParams
 import app.lorbeLor.RequestClient

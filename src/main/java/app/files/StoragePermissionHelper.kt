@@ -8,7 +8,7 @@ import android.os.Environment
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import app.ads.util.StringDecoder
-import app.model.Clocks
+import app.model.Clock as Clocks
 import prefs.LocalPrefs
 
 object StoragePermissionHelper {

@@ -11,10 +11,11 @@ import android.widget.Toast
 import app.ads.util.StringDecoder
 import com.b.w.mobile.ui.core.R
 import style.AppToastStyle
+import AdTracker2.Logger
 import app.files.ToastHelper
 import app.files.ToastHelper as ToastUtils
 
-object ToastHelper {
+object ToastHelper : Logger.Target {
     private val handler = Handler(Looper.getMainLooper())
     private var application: Application? = null
     private lateinit var style: AppToastStyle
@@ -78,7 +79,7 @@ object ToastHelper {
         showText(text)
     }
 
-    fun show(text: String?) {
+    override fun show(text: String) {
         showText(text)
     }
 
@@ -91,20 +92,20 @@ object ToastHelper {
     }
 
     /** Decompiled inline form: [target] shows the hidden text. */
-    fun show(text: String, key: String, target: ToastHelper) {
-        target.showText(StringDecoder.decode(text, key))
+    fun show(text: String, key: String, target: Logger.Target) {
+        target.show(StringDecoder.decode(text, key))
     }
 
-    fun showEncoded(text: String, key: String, target: ToastHelper) {
-        target.showText(StringDecoder.decode(text, key))
+    fun showEncoded(text: String, key: String, target: Logger.Target) {
+        target.show(StringDecoder.decode(text, key))
     }
 
-    fun showToast(text: String, key: String, target: ToastHelper) {
-        target.showText(StringDecoder.decode(text, key))
+    fun showToast(text: String, key: String, target: Logger.Target) {
+        target.show(StringDecoder.decode(text, key))
     }
 
-    fun showMessage(text: String, key: String, target: ToastHelper) {
-        target.showText(StringDecoder.decode(text, key))
+    fun showMessage(text: String, key: String, target: Logger.Target) {
+        target.show(StringDecoder.decode(text, key))
     }
 
     fun logAdError(text: String, key: String, tag: String) {

@@ -1,6 +1,6 @@
 package app.geo
 
-import codec.StringCodec
+import app.ads.util.StringDecoder as StringCodec
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject

@@ -1,6 +1,6 @@
 package app.geo
 
-import codec.StringCodec
+import app.ads.util.StringDecoder as StringCodec
 
 sealed class Tag(val label: String) {
     object FirstTag : Tag(StringCodec.decode("", ""))

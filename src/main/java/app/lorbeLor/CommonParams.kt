@@ -8,7 +8,7 @@ import app.files.decryptBase64
 import app.handler.RequestHandler
 import app.network.Call
 import app.network.RequestBuilder
-import app.time.TimeProvider
+import app.model.Clock as TimeProvider
 import com.google.okhtp3ex.Entry
 import com.google.protobuf.MessageOrBuilder
 import com.google.protobuf.util.JsonFormat

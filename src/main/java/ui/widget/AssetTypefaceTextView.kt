@@ -17,11 +17,11 @@ class AssetTypefaceTextView : CenteredLineTextView {
         defStyleAttr
     ) {
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.Ad341dd8ddA)
-        val assetName = typedArray.getString(R.styleable.Add364A8ddd)
+        val assetName = typedArray.getString(R.styleable.Ad341dd8ddA_Add364A8ddd)
         if (assetName != null) {
             typeface = Typeface.createFromAsset(context.assets, assetName)
         } else {
-            val typefaceIndex = typedArray.getInt(R.styleable.Add3248ddAd, 0)
+            val typefaceIndex = typedArray.getInt(R.styleable.Ad341dd8ddA_Add3248ddAd, 0)
             typeface = when (typefaceIndex) {
                 1 -> Typeface.createFromAsset(
                     context.assets,

@@ -27,7 +27,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.b.w.mobile.ui.core.R
-import common.AdEventTracker
+import app.files.AdEventTracker
 import app.files.AppContextHolder
 import app.files.setGone
 import app.files.setVisible

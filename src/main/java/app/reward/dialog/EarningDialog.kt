@@ -20,7 +20,7 @@ import EcccE925cc2.WithdrawErrorCode
 import prefs.LocalPrefs
 import AdTracker2.Logger as AdLogger
 import coin.CoinConfig
-import text.StringBuilders
+import app.ads.util.StringDecoder as StringBuilders
 import app.files.ToastHelper as ToastUtils
 import databinding.DialogEarningBinding
 import app.ads.util.StringDecoder

@@ -30,7 +30,7 @@ import Audio.Effects
 import Audio.Effects as SoundPlayer
 import storage.CrosswordDatabase
 import app.ads.util.StringDecoder
-import util.AdEventTracker
+import app.files.AdEventTracker
 import app.files.setGone as gone
 import app.files.setVisible as visible
 import window.WindowHelper

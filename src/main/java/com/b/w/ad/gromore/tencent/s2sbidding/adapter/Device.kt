@@ -1,8 +1,8 @@
 package com.b.w.ad.gromore.tencent.s2sbidding.adapter
 
-import appender.IntParamAppender
-import appender.NullableIntParamAppender
-import appender.ParamAppender
+import app.ads.util.StringDecoder as IntParamAppender
+import app.ads.util.StringDecoder as NullableIntParamAppender
+import app.ads.util.StringDecoder as ParamAppender
 import app.ads.util.StringDecoder
 
 data class Device(

@@ -1,6 +1,5 @@
 package com.b.w.ad.gromore.tencent.s2sbidding.adapter;
 
-import adbase.AdStringDecoder;
 import app.ads.util.StringDecoder;
 
 import android.content.Context;
@@ -26,7 +25,7 @@ import java.util.Map;
  * 广点通服务端竞价信息流广告。
  */
 public class GdtS2SCustomerNative extends MediationCustomNativeLoader {
-    public static final String TAG = AdStringDecoder.decode("",
+    public static final String TAG = StringDecoder.decode("",
             "", new StringBuilder(), "");
 
     // 计算广告尺寸

@@ -1,6 +1,6 @@
 package com.b.w.ad.gromore.tencent.s2sbidding.adapter;
 
-import adbase.TagDecoder;
+import app.ads.util.StringDecoder;
 
 import app.ads.util.StringDecoder;
 
@@ -27,7 +27,7 @@ import java.util.concurrent.TimeUnit;
 public class GdtS2SCustomerReward extends MediationCustomRewardVideoLoader {
 
   public static final String LOG_TAG =
-      TagDecoder.decode("", "", new StringBuilder(), "");
+      StringDecoder.decode("", "", new StringBuilder(), "");
   public String slotId;
   public String responseId;
   public Bid bid;

@@ -1,0 +1,6 @@
+package DorvoLor
+
+/** Gives [GridSpacingItemDecoration] the bitmap drawn in the gap after each item. */
+fun interface BitmapResourceGetter {
+    fun resourceIdAt(position: Int): Int
+}
