@@ -6,12 +6,12 @@ import android.view.View
 import android.view.ViewGroup
 import app.base.BaseBindingDialogFragment
 import databinding.ConfirmDialogBinding
-import geo.LocationSettings
+import app.geo.LocationHelper as LocationSettings
 import app.ads.util.StringDecoder
 
 class ConfirmDialogFragment : BaseBindingDialogFragment<ConfirmDialogBinding>() {
 
-    override fun screenName() =
+    override fun getScreenName() =
         StringDecoder.decode("", "")
 
     override fun onViewReady() {

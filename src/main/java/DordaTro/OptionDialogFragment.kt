@@ -6,12 +6,12 @@ import android.view.View
 import android.view.ViewGroup
 import app.base.BaseBindingDialogFragment
 import databinding.OptionDialogBinding
-import geo.LocationSettings
+import app.geo.LocationHelper as LocationSettings
 import app.ads.util.StringDecoder
 
 class OptionDialogFragment : BaseBindingDialogFragment<OptionDialogBinding>() {
 
-    override fun screenName() =
+    override fun getScreenName() =
         StringDecoder.decode("", "")
 
     override fun onViewReady() {
@@ -24,14 +24,14 @@ class OptionDialogFragment : BaseBindingDialogFragment<OptionDialogBinding>() {
 
     private fun onNegativeClick(v: View) {
         EventRecorder.recordEvent(
-            screenName() + StringDecoder.decode("", "")
+            getScreenName() + StringDecoder.decode("", "")
         )
         dismissAllowingStateLoss()
     }
 
     private fun onPositiveClick(v: View) {
         EventRecorder.recordEvent(
-            screenName() + StringDecoder.decode("", "")
+            getScreenName() + StringDecoder.decode("", "")
         )
         LocationSettings.openLocationSettings(requireActivity())
         dismissAllowingStateLoss()

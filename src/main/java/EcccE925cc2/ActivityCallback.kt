@@ -3,7 +3,7 @@ package EcccE925cc2
 import android.os.Build
 import androidx.annotation.RequiresApi
 import androidx.fragment.app.FragmentActivity
-import base.BaseDialogCallback
+import app.base.ActivityCallback as BaseDialogCallback
 
 class ActivityCallback(private val outer: CoinTaskActivity):BaseDialogCallback {
     @RequiresApi(Build.VERSION_CODES.O)

@@ -7,7 +7,7 @@ import ad.cache.AdEventListener
 import adshow.AdFlyweight
 import ad.cache.ParamChecker as AdParamChecker
 import app.base.BaseDialogActivity
-import base.BaseReadyListener
+import app.base.ActivityCallback as BaseReadyListener
 import eventbus.EventBinder
 import eventbus.EventBinder as EventChannel
 import eventbus.EventBinder as EventDispatcher
@@ -157,7 +157,7 @@ fun taskCompletedAction(
 
 class PermissionReadyListener(val fragment: AdPopupFragment) : BaseReadyListener {
     @RequiresApi(26)
-    override fun onReady(activity: FragmentActivity) {
+    override fun onActivity(activity: FragmentActivity) {
         if (!ApplicationFactory.isPrePayPermissionEnable()) {
             fragment.requestPermission()
         }

@@ -20,15 +20,11 @@ import kotlinx.coroutines.launch
 class CashNumDialog : BaseBindingDialogFragment<DialogCashNumBinding>() {
 
     var cashNum = StringDecoder.decode("", "")
-    override val screenName: String
-        get() = StringDecoder.decode("", "")
+    override fun getScreenName(): String = StringDecoder.decode("", "")
 
-    override val width: Int
-        get() = ViewGroup.LayoutParams.MATCH_PARENT
-    override val height: Int
-        get() = ViewGroup.LayoutParams.MATCH_PARENT
-    override val dimAmount: Float
-        get() = 0f
+    override fun getWidth(): Int = ViewGroup.LayoutParams.MATCH_PARENT
+    override fun getHeight(): Int = ViewGroup.LayoutParams.MATCH_PARENT
+    override fun getDimAmount(): Float = 0f
 
     override fun createBinding(
         inflater: LayoutInflater,

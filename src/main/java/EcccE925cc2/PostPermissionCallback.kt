@@ -3,7 +3,7 @@ package EcccE925cc2
 import android.os.Build
 import androidx.annotation.RequiresApi
 import androidx.fragment.app.FragmentActivity
-import base.ActivityCallback
+import app.base.ActivityCallback
 
 class PostPermissionCallback(
     private val fragment: CoinFragment,

@@ -12,8 +12,7 @@ import ui.shake.AnimatorFactory
 
 class PromptDialogFragment : BaseBindingDialogFragment<DialogBinding>() {
 
-    override val screenName: String
-        get() = StringDecoder.decode(
+    override fun getScreenName(): String = StringDecoder.decode(
             "", ""
         )
 

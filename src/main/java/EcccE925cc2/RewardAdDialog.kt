@@ -13,7 +13,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import base.BaseBindingDialog
+import app.base.BaseBindingDialogFragment as BaseBindingDialog
 import com.b.w.mobile.ui.core.R
 import databinding.DialogRewardAdBinding
 import device.DeviceUtils

@@ -8,7 +8,7 @@ import app.ads.loader.AdLoadCallback
 import app.ads.loader.AdManager
 import app.ads.util.StringDecoder
 import app.base.BaseBindingDialogFragment
-import base.DismissListener
+import app.base.ActivityCallback as DismissListener
 import databinding.DialogBinding
 import ext.EventTags
 import app.files.floorToHour
@@ -33,18 +33,15 @@ class RewardAdDialog2 : BaseBindingDialogFragment<DialogBinding>(),
             ?: false
     }
 
-    override val width: Int
-        get() {
+    override fun getWidth(): Int {
             return -1
         }
 
-    override val height: Int
-        get() {
+    override fun getHeight(): Int {
             return -1
         }
 
-    override val dimAmount: Float
-        get() {
+    override fun getDimAmount(): Float {
             return 0F
         }
 
@@ -157,7 +154,7 @@ class RewardAdDialog2 : BaseBindingDialogFragment<DialogBinding>(),
         private val promptDialog: PromptDialogFragment,
         private val rewardDialog: RewardAdDialog2
     ) : DismissListener {
-        override fun onActivityReady(activity: FragmentActivity) {
+        override fun onActivity(activity: FragmentActivity) {
 
             AdManager.instance.loadAd(1020, lifecycleScope =  promptDialog.lifecycleScope, callback = object : AdLoadCallback {
                 override fun onAdLoaded(adDisplay: AdDisplay) {

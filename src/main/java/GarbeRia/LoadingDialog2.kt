@@ -56,8 +56,7 @@ class LoadingDialog2(private val cancelable: Boolean = false) :
 
     override fun getHeight(): Int = ViewGroup.LayoutParams.MATCH_PARENT
 
-    override val screenNameTag: String
-        get() = StringDecoder.decode(
+    override fun getScreenName(): String = StringDecoder.decode(
             "",
             ""
         )
@@ -75,7 +74,7 @@ class LoadingDialog2(private val cancelable: Boolean = false) :
     override fun isAnalyticsEnabled(): Boolean = false
 
     override fun onViewReady() {
-        this.isCancelableOutside = false
+        this.cancelableOutside = false
         this.isCancelable = cancelable
 
         binding.countText.text =

@@ -1,13 +1,13 @@
 package GarbeRia
 
-import decode.GifDecoder.LegacyDecoderConfig
-import decode.ImageDecoderFactory
+import coil.decode.GifDecoder.Factory as LegacyDecoderConfig
+import coil.decode.ImageDecoderDecoder as ImageDecoderFactory
 
 import databinding.LottieDialogBinding
 
-import image.ImageLoader
+import coil.ImageLoader
 
-import request.ImageRequest
+import coil.request.ImageRequest
 
 import android.os.Build
 import android.view.LayoutInflater
@@ -42,19 +42,14 @@ class LottieDialogFragment : BaseBindingDialogFragment<LottieDialogBinding>() {
         )
     }
 
-    override val dimAmount: Float
-        get() = 0.85f
+    override fun getDimAmount(): Float = 0.85f
 
-    override val dialogWidth: Int
-        get() = -1
+    override fun getWidth(): Int = -1
 
-    override val dialogHeight: Int
-        get() = -1
+    override fun getHeight(): Int = -1
 
-    override val screenName: String
-        get() = StringDecoder.decode("", "")
-    override val isAnalyticsEnabled: Boolean
-        get() = false
+    override fun getScreenName(): String = StringDecoder.decode("", "")
+    override fun isAnalyticsEnabled(): Boolean = false
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): LottieDialogBinding {
         return LottieDialogBinding.inflate(inflater, container, false)

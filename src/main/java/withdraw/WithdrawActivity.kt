@@ -3,7 +3,7 @@ package withdraw
 import tracking.AppLogger
 import ui.widget.TextAnimations as TextAnimator
 import app.base.BaseDialogActivity
-import base.DismissListener
+import app.base.ActivityCallback as DismissListener
 import coin.CoinPref
 import app.ads.util.StringDecoder
 import AdTracker2.Logger as AdLogger
@@ -155,7 +155,7 @@ class WithdrawActivity : FragmentActivity() {
                 val dialog = LegacyRewardDialog()
                 dialog.dismissListener = object : DismissListener {
                     @RequiresApi(26)
-                    override fun onDismiss(activity: FragmentActivity) {
+                    override fun onActivity(activity: FragmentActivity) {
                         if (!PremiumState.isAdFree()) {
                             openAdFreeDialog()
                         }

@@ -14,10 +14,11 @@ import androidx.viewbinding.ViewBinding
 import app.files.FeatureFlags
 import app.files.isWindowTranslucent
 import tracking.AppLogger
-import dialogs.HintSheet
+import GarbeRia.MessageDialog as HintSheet
 import GarbeRia.LoadingDialog2
-import dialogs.OpaqueProgressDialog
+import GarbeRia.ProgressDialog as OpaqueProgressDialog
 import GarbeRia.TransparentProgressDialog
+import app.base.BaseBindingDialogFragment as BaseBindingDialog
 import routing.DeepLinkRouter
 import app.ads.util.StringDecoder as Strings
 import com.b.w.mobile.ui.core.UserSession

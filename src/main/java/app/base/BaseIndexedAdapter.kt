@@ -5,8 +5,8 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 
-abstract class BaseIndexedAdapter<E, VB : ViewBinding>(private val context: Context) : RecyclerView.Adapter<IndexedViewHolder<VB>>() {
-    private val items: ArrayList<E> = arrayListOf()
+abstract class BaseIndexedAdapter<E, VB : ViewBinding>(@get:JvmName("adapterContext") val context: Context) : RecyclerView.Adapter<IndexedViewHolder<VB>>() {
+    @get:JvmName("itemList") val items: ArrayList<E> = arrayListOf()
     private var clickListener: ResultConsumer<E>? = null
 
     fun getItems() = items

@@ -5,16 +5,16 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 
-abstract class BaseListAdapter<E, VB : ViewBinding>(private val context: Context) : RecyclerView.Adapter<BindingViewHolder<VB>>() {
-    private val items: MutableList<E> = mutableListOf()
-    private var clickListener: ResultConsumer<E>? = null
+abstract class BaseListAdapter<E, VB : ViewBinding>(@get:JvmName("adapterContext") val context: Context) : RecyclerView.Adapter<BindingViewHolder<VB>>() {
+    @get:JvmName("itemList") val items: MutableList<E> = mutableListOf()
+    @get:JvmName("clickConsumer") @set:JvmName("clickConsumer") var clickListener: ResultConsumer<E>? = null
     private var emptyMessage: String = ""
 
     fun getEmptyMessage() = emptyMessage
     fun getItems() = items
     fun getClickListener() = clickListener
-    abstract fun bindItem(viewBinding: VB, data: E?)
-    open fun bindPartial(viewBinding: VB, data: E?, payloads: MutableList<Any>) {
+    abstract fun bindItem(viewBinding: VB, data: E)
+    open fun bindPayloads(viewBinding: VB, data: E, payloads: MutableList<Any>) {
         bindItem(viewBinding, data)
     }
 
@@ -24,7 +24,7 @@ abstract class BaseListAdapter<E, VB : ViewBinding>(private val context: Context
 
     override fun onBindViewHolder(holder: BindingViewHolder<VB>, position: Int, payloads: MutableList<Any>) {
         if (payloads.isEmpty()) bindItem(holder.binding, items[position])
-        else bindPartial(holder.binding, items[position], payloads)
+        else bindPayloads(holder.binding, items[position], payloads)
     }
 
     abstract fun createBinding(parent: ViewGroup, viewType: Int): VB
@@ -66,6 +66,18 @@ abstract class BaseListAdapter<E, VB : ViewBinding>(private val context: Context
         }
         items.addAll(dataList)
         notifyDataSetChanged()
+    }
+
+    /** The name that subclasses read the click listener by. */
+    val itemClickListener: ResultConsumer<E>?
+        get() = clickListener
+
+    fun submitList(dataList: List<E>, reset: Boolean) {
+        submitItems(dataList, reset)
+    }
+
+    fun setItems(dataList: List<E>, reset: Boolean) {
+        submitItems(dataList, reset)
     }
 
     fun getItem(position: Int): E? =

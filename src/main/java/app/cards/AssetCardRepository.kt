@@ -2,7 +2,7 @@ package app.cards
 
 import android.app.Application
 import app.assets.AssetReader
-import app.base.BaseDialogs.BaseViewModel
+import app.base.BaseViewModel
 import org.json.JSONArray
 import org.json.JSONException
 

@@ -1,7 +1,7 @@
 package app.cards
 
 import androidx.viewbinding.ViewBinding
-import app.base.BaseDialogs.BaseBindingFragment
+import app.base.BaseBindingFragment
 import neo.android.ctscroge.tjb.R
 
 object CardFactory {

@@ -2,7 +2,7 @@ package app.cards
 
 import android.app.Application
 import app.ads.banner.DebugMode
-import app.base.BaseDialogs.BaseViewModel
+import app.base.BaseViewModel
 import app.network.NetworkUtils as NetworkUtil
 import kotlinx.coroutines.flow.MutableStateFlow
 

@@ -224,7 +224,7 @@ class CoinRewardDialog : BaseBindingDialogFragment<CoinDialogBinding>(), AdLoadC
     override fun getScreenName(): String =
         StringDecoder.decode("", "")
 
-    override fun dimAmount(): Float = 0f
+    override fun getDimAmount(): Float = 0f
 
     override fun getHeight(): Int = ViewGroup.LayoutParams.MATCH_PARENT
 

@@ -10,7 +10,7 @@ import app.ui.binding.DialogBinding
 abstract class DialogBindingFragment :
     app.base.BaseBindingFragment<DialogBinding>() {
 
-    override fun inflateViewBinding(inflater: LayoutInflater, container: ViewGroup?): DialogBinding {
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): DialogBinding {
         return DialogBinding.inflate(inflater, container, false)
     }
 }

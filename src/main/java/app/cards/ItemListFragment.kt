@@ -7,7 +7,7 @@ import androidx.fragment.app.viewModels
 
 import app.ads.util.StringDecoder
 import app.base.BaseBindingFragment
-import app.base.ItemClickListener
+import app.base.ResultConsumer as ItemClickListener
 import app.ui.binding.ItemListBinding
 import app.web.Navigator
 
@@ -34,7 +34,7 @@ class ItemListFragment : BaseBindingFragment<ItemListBinding>() {
 
         binding.cardView.setOnClickListener { Navigator.open(requireActivity(), item.url) }
         adapter.clickListener = object : ItemClickListener<ArticleItem> {
-            override fun onItemClick(article: ArticleItem) {
+            override fun accept(article: ArticleItem) {
                 openItemWithTitle(article.title)
             }
         }

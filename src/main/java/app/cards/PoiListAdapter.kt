@@ -34,7 +34,7 @@ class PoiListAdapter(context: Context) : BaseListAdapter<String, ItemPoiBinding>
             it.root.setOnClickListener {
                 // The click reports the bound string itself; with no listener set, the click does
                 // nothing.
-                onItemClickListener?.onItemClick(data)
+                clickListener?.accept(data)
             }
         }
     }

@@ -86,15 +86,11 @@ class RatingDialog : BaseBindingDialogFragment<RatingDialogBinding>() {
         return RatingDialogBinding.inflate(inflater, container, false)
     }
 
-    override val screenName: String
-        get() = StringDecoder.decode("", "")
+    override fun getScreenName(): String = StringDecoder.decode("", "")
 
-    override val dimAmount: Float
-        get() = 0f
+    override fun getDimAmount(): Float = 0f
 
-    override val dialogWidth: Int
-        get() = -1
+    override fun getWidth(): Int = -1
 
-    override val dialogHeight: Int
-        get() = -1
+    override fun getHeight(): Int = -1
 }

@@ -24,7 +24,7 @@ import ad.cache.ParamChecker
 import app.ads.loader.AdLoadCallback
 import app.ads.loader.AdManager
 import app.ads.util.StringDecoder
-import app.base.ActivityReadyListener
+import app.base.ActivityCallback as ActivityReadyListener
 import app.base.BaseBindingDialogFragment
 import app.base.BaseDialogActivity
 import app.cancel.ActionListener
@@ -143,7 +143,7 @@ class WithdrawDialog : BaseBindingDialogFragment<SettingsLayout>(), ActionListen
             if (LoginHelper.isLoggedIn()) {
                 showHintDialog(StringDecoder.decode("", ""))
                 val params = object : ActivityReadyListener {
-                    override fun onActivityReady(activity: FragmentActivity) {
+                    override fun onActivity(activity: FragmentActivity) {
                         AdManager.AdManagerHolder.get().load(2000, callback = object : AdLoadCallback {
                             override fun onAdLoaded(adFlyweight: AdDisplay) {
                                 activity?.let { act ->

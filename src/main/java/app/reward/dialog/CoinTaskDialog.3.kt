@@ -111,9 +111,9 @@ class CoinTaskDialog : BaseRewardFragment<AdInfoProvider>(), AdLoadCallback, AdE
             ""
         )
 
-    override val width: Int get() = ViewGroup.LayoutParams.MATCH_PARENT
-    override val height: Int get() = ViewGroup.LayoutParams.MATCH_PARENT
-    override val dimAmount: Float get() = 0f
+    override fun getWidth(): Int = ViewGroup.LayoutParams.MATCH_PARENT
+    override fun getHeight(): Int = ViewGroup.LayoutParams.MATCH_PARENT
+    override fun getDimAmount(): Float = 0f
 
     override fun onViewReady() {
         isShown = true

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentManager
 import app.ads.util.StringDecoder
-import app.base.BaseDialogs.BaseBindingDialogFragment
+import app.base.BaseBindingDialogFragment
 import app.files.setGone
 import app.files.setVisible
 import app.settings.SettingsLayout.ConfirmDialogBinding

@@ -12,8 +12,7 @@ class ConfirmDialogFragment : BaseBindingDialogFragment<ConfirmBinding>() {
 
     var onConfirm: () -> Unit = {}
 
-    override val screenName: String
-        get() = StringDecoder.decode("",
+    override fun getScreenName(): String = StringDecoder.decode("",
             "")
 
     companion object {

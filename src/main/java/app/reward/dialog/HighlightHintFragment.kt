@@ -38,25 +38,20 @@ class HighlightHintFragment: BaseBindingDialogFragment<AdPriceInfo>() {
     }
 
     // 设置标签
-    override val screenName: String
-        get() = StringDecoder.decode("",
+    override fun getScreenName(): String = StringDecoder.decode("",
             "")
 
     // 背景遮罩强度
-    override val dimAmount: Float
-        get() = 0.0f
+    override fun getDimAmount(): Float = 0.0f
 
     // 窗口高度设置
-    override val height: Int
-        get() = resources.getDimension(R.dimen.hint_dialog_height).toInt()
+    override fun getHeight(): Int = resources.getDimension(R.dimen.hint_dialog_height).toInt()
 
     // 窗口宽度设置
-    override val width: Int
-        get() = (DeviceUtils.getScreenWidth(requireContext()) - spToPxFloat(70f, requireContext())).toInt()
+    override fun getWidth(): Int = (DeviceUtils.getScreenWidth(requireContext()) - spToPxFloat(70f, requireContext())).toInt()
 
     // 窗口内容对齐方式（顶部居中）
-    override val gravity: Int
-        get() = Gravity.TOP or Gravity.CENTER_HORIZONTAL
+    override fun getGravity(): Int = Gravity.TOP or Gravity.CENTER_HORIZONTAL
 
     override fun onViewReady() {
         // 获取参数

@@ -49,17 +49,13 @@ class RewardCoinDialog : BaseRewardFragment<RewardCoinDialogBinding>(), AdLoadCa
     var coinNum: Int = 0
     var taskPosition: String = ""
 
-    override val dialogName: String
-        get() = StringDecoder.decode("", "")
+    override fun getScreenName(): String = StringDecoder.decode("", "")
 
-    override val dimAmount: Float
-        get() = 0f
+    override fun getDimAmount(): Float = 0f
 
-    override val width: Int
-        get() = ViewGroup.LayoutParams.MATCH_PARENT
+    override fun getWidth(): Int = ViewGroup.LayoutParams.MATCH_PARENT
 
-    override val height: Int
-        get() = ViewGroup.LayoutParams.MATCH_PARENT
+    override fun getHeight(): Int = ViewGroup.LayoutParams.MATCH_PARENT
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?) = RewardCoinDialogBinding.inflate(inflater, container, false)
 

@@ -53,12 +53,11 @@ internal class RewardDialog : BaseRewardFragment<SettingsLayout>(), AdLoadCallba
         }
     }
     private var focused: Boolean = false
-    override val dimAmount: Float = 0.9f
-    override val width: Int = -1
-    override val height: Int = -1
+    override fun getDimAmount(): Float = 0.9f
+    override fun getWidth(): Int = -1
+    override fun getHeight(): Int = -1
 
-    override val screenName: String
-        get() = StringDecoder.decode(if (isNovice) "" else "", "")
+    override fun getScreenName(): String = StringDecoder.decode(if (isNovice) "" else "", "")
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?) =
         SettingsLayout.inflate(inflater, container, false)

@@ -32,7 +32,7 @@ class NoviceAwardAdapter(
 
         if (adapterCache[items.indexOf(data)] == null) {
             val adapter = NoviceAwardTaskAdapter(context,currentDay,dayTaskOption)
-            adapter.submitItems(data.value, replaceAll = true)
+            adapter.submitItems(data.value, reset = true)
             adapterCache[items.indexOf(data)] = adapter
         }
         viewBinding.recyclerView.adapter = adapterCache[items.indexOf(data)]

@@ -15,7 +15,7 @@ import app.ads.loader.AdManager
 import app.ads.util.StringDecoder
 import app.base.BaseBindingDialogFragment
 import app.base.ModelHolder
-import base.OnCloseDismissListener
+import app.base.OnCloseDismissListener
 import checkin.CheckInDialog
 import app.files.AppContextHolder
 import app.files.setGone
@@ -30,7 +30,7 @@ import databinding.TopBannerBinding
 import databinding.TopNoticeBinding
 import GarbeRia.AltSoundProgressDialog
 import GarbeRia.AutoProgressDialog
-import progress.DefaultProgressDialog
+import GarbeRia.ProgressDialog as DefaultProgressDialog
 import GarbeRia.LoadingDialog
 import GarbeRia.ProgressVariantDialog
 import GarbeRia.TransparentProgressDialog

@@ -15,7 +15,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.base.BaseBindingFragment
-import base.DismissListener
+import app.base.ActivityCallback as DismissListener
 import app.base.ResultConsumer
 import com.b.w.mobile.ui.core.CoreTasks
 import databinding.FragmentCrosswordBinding
@@ -68,7 +68,7 @@ class CrosswordFragment : BaseBindingFragment<FragmentCrosswordBinding>(), Resul
 
                 })
                 setOnDismissListener(object : DismissListener{
-                    override fun onDismiss(activity: FragmentActivity) {
+                    override fun onActivity(activity: FragmentActivity) {
 
                         if (!rewarded) {
                             rewarded = true
@@ -92,8 +92,7 @@ class CrosswordFragment : BaseBindingFragment<FragmentCrosswordBinding>(), Resul
         }
     }
 
-    override val screenName: String
-        get() = StringDecoder.decode("", "")
+    override fun getScreenName(): String = StringDecoder.decode("", "")
     override fun setupViews() {
         val context = requireContext()
         CrosswordDatabase.initialize(context)
@@ -180,7 +179,7 @@ class CrosswordFragment : BaseBindingFragment<FragmentCrosswordBinding>(), Resul
                 viewModel.lettersFlow.collect {
                     it?.let {
                         if (it.isNotEmpty()) {
-                            letterAdapter.submitItems(it, commitCallback = true)
+                            letterAdapter.submitItems(it, reset = true)
                         }
                     }
                 }

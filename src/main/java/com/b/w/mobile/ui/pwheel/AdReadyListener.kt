@@ -2,7 +2,7 @@ package com.b.w.mobile.ui.pwheel
 
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
-import callback.ActivityReadyListener
+import app.base.ActivityCallback as ActivityReadyListener
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -12,7 +12,7 @@ class AdReadyListener(
     private val showPending: Ref.BooleanRef
 ) : ActivityReadyListener {
 
-    override fun onReady(activity: FragmentActivity) {
+    override fun onActivity(activity: FragmentActivity) {
         fragment.wheelAnimator().start()
         fragment.isReady = true
         if (showPending.element) {

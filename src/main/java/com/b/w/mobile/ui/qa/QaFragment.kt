@@ -7,7 +7,7 @@ import ads.AdProvider
 import app.ads.banner.DialogShowHelper
 import app.ads.util.StringDecoder
 import app.base.BaseBindingFragment
-import base.DismissListener
+import app.base.ActivityCallback as DismissListener
 import qa.QaConfig
 import app.qa.QaViewModel
 import reward.RewardListener
@@ -108,7 +108,7 @@ class QaFragment : BaseBindingFragment<FragmentQaBinding>(), View.OnClickListene
                 }
             }
             val onDismissListener = object : DismissListener {
-                override fun onDismiss(activity: FragmentActivity) {
+                override fun onActivity(activity: FragmentActivity) {
                     if (!isReward) {
                         isReward = true
                         viewModel.incrementPassCount()

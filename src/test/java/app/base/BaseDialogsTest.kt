@@ -1,0 +1,88 @@
+package app.base
+
+import DordaTro.OptionAdapter
+import DordaTro.OptionItem
+import GarbeRia.TransparentProgressDialog
+import android.os.Looper
+import android.widget.FrameLayout
+import androidx.fragment.app.FragmentActivity
+import app.reward.dialog.ConfirmDialog
+import neo.android.ctscroge.tjb.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class BaseDialogsTest {
+
+    /** The GarbeRia dialogs ask for the inflater by a hidden (blank) service name: this host answers it. */
+    class HostActivity : FragmentActivity() {
+        override fun getSystemService(name: String): Any? =
+            super.getSystemService(name.ifEmpty { LAYOUT_INFLATER_SERVICE })
+    }
+
+    private val activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
+
+    private fun idle(ms: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+
+    @Test
+    fun progressDialogClosesOnlyAfterItsBarHasRunToTheEnd() {
+        val progress = TransparentProgressDialog()
+        progress.show(activity.supportFragmentManager, "progress")
+        idle(1000)
+        progress.dialog!!.onBackPressed()
+        idle()
+        assertTrue(progress.isAdded)
+
+        idle(2100) // 101 steps of 30 ms: the bar fills, starts over and the dialog may be closed
+        progress.dialog!!.onBackPressed()
+        idle()
+        assertFalse(progress.isAdded)
+    }
+
+    @Test
+    fun confirmDialogCallsBackOnConfirmAndOnCancel() {
+        val calls = mutableListOf<String>()
+        val confirm = ConfirmDialog.newInstance("title", "message") { calls += "confirm" }
+        confirm.show(activity.supportFragmentManager, "confirm")
+        idle()
+        assertEquals("message", confirm.binding.messageView.text.toString())
+        confirm.binding.confirmButton.performClick()
+
+        val cancel = ConfirmDialog.newInstance("title", "message") { calls += "confirm" }
+        cancel.cancelAction = { calls += "cancel" }
+        cancel.show(activity.supportFragmentManager, "cancel")
+        idle()
+        cancel.binding.cancelButton.performClick()
+        idle()
+
+        assertEquals(listOf("confirm", "cancel"), calls)
+        assertFalse(confirm.isAdded || cancel.isAdded)
+    }
+
+    @Test
+    fun adapterBindsSubmittedItemsAndReportsClicks() {
+        val adapter = OptionAdapter(activity)
+        val items = listOf(OptionItem("first", R.drawable.ic_step_done), OptionItem("second", R.drawable.ic_step_waiting))
+        val clicked = mutableListOf<OptionItem>()
+        adapter.clickListener = object : ResultConsumer<OptionItem> {
+            override fun accept(res: OptionItem) {
+                clicked += res
+            }
+        }
+        adapter.submitList(items, true)
+
+        val holder = adapter.onCreateViewHolder(FrameLayout(activity), 0)
+        adapter.onBindViewHolder(holder, 1)
+        assertEquals(2, adapter.itemCount)
+        assertEquals("second", holder.binding.title.text.toString())
+        holder.binding.root.performClick()
+        assertEquals(listOf(items[1]), clicked)
+    }
+}
