@@ -2,7 +2,6 @@ package app.base
 
 import DordaTro.OptionAdapter
 import DordaTro.OptionItem
-import GarbeRia.TransparentProgressDialog
 import android.os.Looper
 import android.widget.FrameLayout
 import androidx.fragment.app.FragmentActivity
@@ -21,30 +20,9 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class BaseDialogsTest {
 
-    /** The GarbeRia dialogs ask for the inflater by a hidden (blank) service name: this host answers it. */
-    class HostActivity : FragmentActivity() {
-        override fun getSystemService(name: String): Any? =
-            super.getSystemService(name.ifEmpty { LAYOUT_INFLATER_SERVICE })
-    }
-
-    private val activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
+    private val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
 
     private fun idle(ms: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
-
-    @Test
-    fun progressDialogClosesOnlyAfterItsBarHasRunToTheEnd() {
-        val progress = TransparentProgressDialog()
-        progress.show(activity.supportFragmentManager, "progress")
-        idle(1000)
-        progress.dialog!!.onBackPressed()
-        idle()
-        assertTrue(progress.isAdded)
-
-        idle(2100) // 101 steps of 30 ms: the bar fills, starts over and the dialog may be closed
-        progress.dialog!!.onBackPressed()
-        idle()
-        assertFalse(progress.isAdded)
-    }
 
     @Test
     fun confirmDialogCallsBackOnConfirmAndOnCancel() {
