@@ -1,0 +1,12 @@
+package com.anythink.nativead.api;
+
+import android.content.Context;
+import android.widget.FrameLayout;
+
+/** Stand-in for the AnyThink SDK's native ad container view: a plain view. */
+public class ATNativeAdView extends FrameLayout {
+
+    public ATNativeAdView(Context context) {
+        super(context);
+    }
+}

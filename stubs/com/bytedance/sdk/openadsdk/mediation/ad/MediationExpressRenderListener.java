@@ -1,0 +1,15 @@
+package com.bytedance.sdk.openadsdk.mediation.ad;
+
+import android.view.View;
+
+/** Stand-in for the GroMore template-ad render listener (set on a feed ad). */
+public interface MediationExpressRenderListener {
+
+    void onRenderFail(View view, String message, int code);
+
+    void onAdClick();
+
+    void onAdShow();
+
+    void onRenderSuccess(View view, float width, float height, boolean isExpress);
+}
