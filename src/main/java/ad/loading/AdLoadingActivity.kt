@@ -1,8 +1,8 @@
 package ad.loading
 
 import app.ads.util.StringDecoder
-import app.base.BaseDialogs.BaseDialogActivity
-import app.base.BaseDialogs.BaseViewModel
+import app.base.BaseDialogActivity
+import app.base.BaseViewModel
 import app.reward.dialog.ConnectivityChecker
 import tracking.AppLogger
 import aderror.AdError2
@@ -39,7 +39,7 @@ class AdLoadingActivity : BaseDialogActivity() {
     private val viewModel: BaseViewModel by viewModels()
 
     override fun screenName(): String = StringDecoder.decode("","")
-    override fun viewModel(): BaseViewModel = viewModel
+    override fun createViewModel(): BaseViewModel = viewModel
 
     override fun setupContent() {
         WindowHelper.setStatusBar(this, Color.WHITE, true)
@@ -100,7 +100,7 @@ class AdLoadingActivity : BaseDialogActivity() {
         }, scope = lifecycleScope)
     }
 
-    override fun viewBinding(): AdBinding = binding
+    override fun createBinding(): AdBinding = binding
 
     private fun finishWithResult() {
         setResult(1012)

@@ -32,7 +32,7 @@ class LoadingActivity : BaseDialogActivity() {
     private val binding by lazy { SettingsLayout.inflate(layoutInflater) }
     private val loadingDialog: SpinnerDialog by lazy { SpinnerDialog() }
 
-    override fun provideViewModel(): BaseViewModel = viewModel
+    override fun createViewModel(): BaseViewModel = viewModel
 
     override fun createBinding(): SettingsLayout = binding
 

@@ -58,6 +58,8 @@ abstract class BaseDialogActivity() : AppCompatActivity() {
       dialog.dismissAllowingStateLoss()
   }
 
+  fun hideLoading() = dismissDialog()
+
   fun dismissHintSheet(){
     if (hintSheet.isAdded && hintSheet.isAdded)
       hintSheet.dismissAllowingStateLoss()

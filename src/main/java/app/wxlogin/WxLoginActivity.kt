@@ -34,7 +34,7 @@ import app.files.ToastHelper as ErrorReporter
 import app.files.ToastHelper as ToastUtils
 import window.WindowHelper
 
-class WxLoginActivity : BaseDialogActivity<WxLoginBinding, PelraLiaViewModel>(),
+class WxLoginActivity : BaseDialogActivity(),
     ActionListener, LoginCallbacks {
 
     private val permissionRequestCode = 12113
@@ -48,7 +48,7 @@ class WxLoginActivity : BaseDialogActivity<WxLoginBinding, PelraLiaViewModel>(),
 
 
 
-    override fun getScreenName(): String = StringDecoder.decode("",
+    override fun screenName(): String = StringDecoder.decode("",
         "")
 
     override fun setupContent() {
@@ -72,7 +72,7 @@ class WxLoginActivity : BaseDialogActivity<WxLoginBinding, PelraLiaViewModel>(),
 
     override fun createBinding(): WxLoginBinding = binding
 
-    override fun provideViewModel(): PelraLiaViewModel = pelraLiaViewModel
+    override fun createViewModel(): PelraLiaViewModel = pelraLiaViewModel
 
     override fun onDismiss2() {
 

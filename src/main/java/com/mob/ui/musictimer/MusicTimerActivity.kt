@@ -7,17 +7,17 @@ import app.base.BaseViewModel
 import databinding.MusicTimerBinding
 import app.ads.util.StringDecoder
 
-class MusicTimerActivity : BaseDialogActivity<MusicTimerBinding>() {
+class MusicTimerActivity : BaseDialogActivity() {
     /**
      * Scoped to this activity, so it survives configuration changes.
      */
     private val viewModelLazy by viewModels<BaseViewModel>()
 
     // Decoded from its obfuscated form on every access
-    override val screenName: String
-        get() = StringDecoder.decode("FV1U\n", "YjIwMGRlNTBjN2NhOTA3YWZmYmJiZDJlYTVlYTEzMWM=\n")
+    override fun screenName(): String =
+        StringDecoder.decode("FV1U\n", "YjIwMGRlNTBjN2NhOTA3YWZmYmJiZDJlYTVlYTEzMWM=\n")
 
-    override fun getViewModel(): BaseViewModel {
+    override fun createViewModel(): BaseViewModel {
         return viewModelLazy
     }
 
@@ -31,7 +31,9 @@ class MusicTimerActivity : BaseDialogActivity<MusicTimerBinding>() {
     /**
      * Inflated once on first access, which must come after the activity has a context.
      */
-    override val binding: MusicTimerBinding by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+    override fun createBinding() = binding
+
+    val binding: MusicTimerBinding by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         MusicTimerBinding.inflate(layoutInflater)
     }
 }

@@ -46,7 +46,7 @@ class MusicTimerActivity2 : BaseDialogActivity(), MediaPlayer.OnPreparedListener
     private var isPrepared = false
     private var progressTimer: CountDownTimerImpl? = null
     private val songViewModel by viewModels<SongViewModel>()
-    override fun getViewModel(): SongViewModel {
+    override fun createViewModel(): SongViewModel {
         return songViewModel
     }
 
