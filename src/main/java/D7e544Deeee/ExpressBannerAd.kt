@@ -1,10 +1,10 @@
 package D7e544Deeee
 
 import ad.cache.AdEventListener
-import adcore.AdInfo
+import ad.cache.AdInfo
 import ad.cache.AdMarkerOne
-import aderror.EmptyAdResult
-import adutil.toDoubleOrZero
+import ad.cache.EmptyAdResult
+import adbase.toDoubleOrZero
 import app.ads.util.StringDecoder
 import android.app.Activity
 import android.view.View
@@ -19,6 +19,7 @@ import com.bytedance.sdk.openadsdk.mediation.ad.MediationAdSlot
 import com.qq.e.ads.cfg.DownAPPConfirmPolicy
 import com.qq.e.ads.cfg.VideoOption
 import java.text.DecimalFormat
+import D7e544Deeee.PangleAdBase as AdBase
 
 internal class ExpressBannerAd(adInfo: AdInfo) : AdBase(adInfo), TTAdNative.NativeExpressAdListener, AdMarkerOne, TTNativeExpressAd.ExpressAdInteractionListener, TTAdDislike.DislikeInteractionCallback {
 

@@ -18,6 +18,7 @@ import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd
 import com.bytedance.sdk.openadsdk.mediation.ad.MediationAdSlot
 
 import java.text.DecimalFormat
+import D7e544Deeee.PangleAdBase as AdSdk
 
 /**
  * Wrapper for FullScreen Video Ads

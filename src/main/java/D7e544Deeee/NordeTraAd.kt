@@ -1,11 +1,11 @@
 package D7e544Deeee
 
-import adbase.AppConfig
+import adbase.AdAppContext as AppConfig
 import adbase.parseDouble
 import ad.cache.AdEventListener
 import ad.cache.AdInfo
 import ad.cache.AdMarkerTwo
-import ad.error.EmptyAdResult
+import ad.cache.EmptyAdResult
 import app.ads.util.StringDecoder
 import android.app.Activity
 import android.view.View
@@ -21,6 +21,7 @@ import com.bytedance.sdk.openadsdk.mediation.ad.MediationExpressRenderListener
 import com.qq.e.ads.cfg.DownAPPConfirmPolicy
 import com.qq.e.ads.cfg.VideoOption
 import java.text.DecimalFormat
+import D7e544Deeee.PangleAdBase as AdBase
 
 class NordeTraAd constructor(adInfo: AdInfo) :
     AdBase(adInfo), AdMarkerTwo, TTAdNative.FeedAdListener,TTAdDislike.DislikeInteractionCallback {

@@ -1,12 +1,12 @@
 package D7e544Deeee
 
 import ad.cache.AdEventListener
-import core.AdInfo
-import core.AdLoadable
+import ad.cache.AdInfo
+import ad.cache.AdMarkerTwo as AdLoadable
 import app.ads.util.StringDecoder
 import AdTracker2.Logger
-import util.AdAppContext
-import util.parseDouble
+import adbase.AdAppContext
+import adbase.parseDouble
 
 import android.app.Activity
 import android.util.Log
@@ -21,6 +21,7 @@ import com.bytedance.sdk.openadsdk.TTAdNative
 import com.bytedance.sdk.openadsdk.mediation.ad.MediationAdSlot
 
 import java.text.DecimalFormat
+import D7e544Deeee.PangleAdBase as AdSdk
 
 class PangleSplashAd(adInfo: AdInfo) : AdSdk(adInfo), AdLoadable, TTAdNative.CSJSplashAdListener,
     CSJSplashAd.SplashAdListener {

@@ -6,7 +6,7 @@ import ad.cache.AdEventListener
 import ad.cache.AdInfo
 import ad.cache.RewardVerifiable
 import ad.cache.RewardVerifyCallback
-import ad.error.RewardVideoError
+import ad.cache.RewardVideoError
 import AdTracker2.Logger as AdTracker
 
 import app.ads.util.StringDecoder
@@ -22,6 +22,7 @@ import com.bytedance.sdk.openadsdk.TTRewardVideoAd
 import com.bytedance.sdk.openadsdk.mediation.ad.MediationAdSlot
 
 import java.text.DecimalFormat
+import D7e544Deeee.PangleAdBase as AdSdk
 
 class RewardVideoAdWrapper(adInfo: AdInfo) : AdSdk(adInfo),
     TTAdNative.RewardVideoAdListener, TTRewardVideoAd.RewardAdInteractionListener, RewardVerifiable {

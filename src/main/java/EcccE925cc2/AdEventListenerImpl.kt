@@ -1,7 +1,7 @@
 package EcccE925cc2
 
-import aderror.AdError
-import admodel.AdRequestInfo
+import ad.cache.AdError2 as AdError
+import ad.cache.AdRequestInfo
 import ad.cache.AdEventListener
 import eventbus.EventBinder
 import eventbus.EventBinder as Registry

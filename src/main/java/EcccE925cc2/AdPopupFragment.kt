@@ -1,10 +1,10 @@
 package EcccE925cc2
 
-import adError.AdError
+import ad.cache.AdError2 as AdError
 import app.ads.loader.AdLoadCallback
-import adreport.AdRequestInfo
+import ad.cache.AdRequestInfo
 import ad.cache.AdEventListener
-import adshow.AdFlyweight
+import ad.cache.AdDisplay as AdFlyweight
 import ad.cache.ParamChecker as AdParamChecker
 import app.base.BaseDialogActivity
 import base.BaseReadyListener

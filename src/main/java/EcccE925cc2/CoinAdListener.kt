@@ -1,7 +1,7 @@
 package EcccE925cc2
 
 import ad.cache.AdEventListener
-import ads.AdError2
+import ad.cache.AdError2
 
 class CoinAdListener(
     private val showAfter: Boolean, private val activity: CoinActivity) : AdEventListener {

@@ -1,6 +1,6 @@
 package EcccE925cc2
 
-import adcore.AdError
+import ad.cache.AdError2 as AdError
 import app.ads.loader.AdLoadCallback
 import app.ads.loader.AdManager
 import ad.cache.AdDisplay

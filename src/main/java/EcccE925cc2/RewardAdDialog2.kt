@@ -3,7 +3,7 @@ package EcccE925cc2
 import tracking.AppLogger
 import ad.cache.AdDisplay
 import ad.cache.AdEventListener
-import aderror.AdError2
+import ad.cache.AdError2
 import app.ads.loader.AdLoadCallback
 import app.ads.loader.AdManager
 import app.ads.util.StringDecoder

@@ -12,12 +12,12 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.Dispatchers
-import aderror.AdError2
+import ad.cache.AdError2
 import app.ads.loader.AdLoadCallback
-import app.ads.loader.AdManagerHolder
-import admodel.AdRequestInfo
+import app.ads.loader.AdManager.AdManagerHolder
+import ad.cache.AdRequestInfo
 import ad.cache.AdDisplay
-import adsdk.AdEventListener
+import ad.cache.AdEventListener
 import Audio.Effects as Audio
 import app.base.ModelHolder
 import app.ads.util.StringDecoder

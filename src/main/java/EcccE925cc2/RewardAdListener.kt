@@ -2,7 +2,7 @@ package EcccE925cc2
 
 import ad.cache.AdEventListener
 import ad.cache.ParamChecker
-import aderror.AdError2
+import ad.cache.AdError2
 
 class RewardAdListener(
     private val outer: CoinTaskActivity,

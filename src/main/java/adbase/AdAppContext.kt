@@ -12,10 +12,10 @@ internal object AdAppContext {
     private val defaultConfigLazy = lazy { GatherConfig(GatherConfig.Builder()) }
 
     val context: Context
-        get() = appContext!!
+        @JvmName("contextValue") get() = appContext!!
 
     val configOrDefault
-        get() = clusterConfig ?: defaultConfig
+        @JvmName("configOrDefaultValue") get() = clusterConfig ?: defaultConfig
 
     private val defaultConfig: GatherConfig
         get() = defaultConfigLazy.value
@@ -29,10 +29,10 @@ internal object AdAppContext {
     }
 
     val screenWidth: Int
-        get() = context.resources.displayMetrics.widthPixels
+        @JvmName("screenWidthValue") get() = context.resources.displayMetrics.widthPixels
 
     val screenHeight: Int
-        get() = context.resources.displayMetrics.heightPixels
+        @JvmName("screenHeightValue") get() = context.resources.displayMetrics.heightPixels
 
     fun dpToPx(dp: Float): Float {
         val density = context.resources.displayMetrics.density
@@ -44,4 +44,40 @@ internal object AdAppContext {
         return px / density + 0.5f
     }
 
+    // The Java-style accessors the ad files call it by.
+    val instance: AdAppContext
+        @JvmName("instanceValue") get() = this
+
+    fun getInstance(): AdAppContext = this
+
+    fun get(): AdAppContext = this
+
+    fun getContext(): Context = context
+
+    fun getConfigOrDefault(): GatherConfig = configOrDefault
+
+    fun getScreenWidth(): Int = screenWidth
+
+    fun getScreenHeight(): Int = screenHeight
+
+    val debug: Boolean
+        get() = configOrDefault.isDebug
+
+    /** Gives the current activity. */
+    val activityTracker: ActivityGetter?
+        get() = configOrDefault.activityGetter
+
+    /** The splash width and height when the ad asks for none: the screen's. */
+    fun getDefaultState(): Int = screenWidth
+
+    fun getDefaultLoadTimeout(): Int = screenHeight
+
+    /** The ad settings of the config. */
+    object Settings {
+        val instance: Settings
+            get() = this
+
+        val biddingConfig: BiddingInfoTransferConfig?
+            get() = configOrDefault.biddingInfoTransferConfig
+    }
 }

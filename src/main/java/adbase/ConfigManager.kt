@@ -1,6 +1,6 @@
 package adbase
 
-import ad.cache.AdSdk
+import AdSdk.WorkshopRegistry
 import app.ads.config.AdRequest
 import app.ads.config.AdRequestParser
 import app.ads.util.StringDecoder
@@ -105,9 +105,21 @@ class ConfigManager {
         }
     }
 
+    /** The strategy in use (as [loadConfig] gives it). */
+    fun getAdRequest(): AdRequest? = loadConfig()
+
+    fun setStrategy(strategy: String) = applyStrategy(strategy)
+
     companion object {
+        @get:JvmName("instanceValue")
         val instance: ConfigManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             ConfigManager()
         }
+
+        @JvmStatic
+        fun getInstance(): ConfigManager = instance
+
+        @JvmStatic
+        fun registry(): ConfigManager = instance
     }
 }

@@ -1,5 +1,6 @@
 package adbase
 
+import android.app.Activity
 import com.b.w.ad.pangle.gather.ICheckPanglePluginVersionExistingSwitch
 import org.json.JSONObject
 
@@ -28,6 +29,41 @@ class GatherConfig(builder: Builder) {
         channel = builder.channel
     }
 
+    // What the providers read of the config, under the names they read it by.
+    val appId: String = builder.appId
+    val strategy = Strategy(builder.adEnabled, builder.userId)
+    val options = Options(builder.enabledOnInit)
+    val deviceInfo = DeviceInfo(this, builder.appKey, builder.appVersion)
+    val clusterConfig = ClusterConfig(builder.hash)
+
+    val activityProvider: GatherConfig
+        get() = this
+    val activityHolder: ActivityGetter?
+        get() = activityGetter
+    val defaultConfigLazy: ActivityGetter?
+        get() = activityGetter
+
+    fun getCurrentActivity(): Activity? = activityGetter?.currentActivity
+
+    /** [enabled]: whether ads are shown at all; [userId]: the user id passed to the content feed. */
+    class Strategy(val enabled: Boolean, val userId: String)
+
+    /** [enabledOnInit]: start the content workshops' SDKs when the strategy names them. */
+    class Options(val enabledOnInit: Boolean)
+
+    /** The app as the networks are told about it. */
+    class DeviceInfo(private val config: GatherConfig, private val appKey: String, private val appVersion: String) {
+        fun appKey(): String = appKey
+        fun appName(): String = config.appName
+        fun appVersion(): String = appVersion
+        fun channel(): String = config.channel
+        fun oaid(): String = config.privacyConfig.oaid
+        fun imei(): String = config.privacyConfig.imei
+    }
+
+    /** [hash]: identifies this app's config in the reward verification the networks forward. */
+    class ClusterConfig(val hash: String)
+
     class Builder {
         var isDebug: Boolean = false
         var defaultStrategy: Boolean = false
@@ -39,6 +75,13 @@ class GatherConfig(builder: Builder) {
         var privacyConfig = PrivacyConfig()
         var appName: String = ""
         var channel: String = ""
+        var appId: String = ""
+        var appKey: String = ""
+        var appVersion: String = ""
+        var userId: String = ""
+        var hash: String = ""
+        var adEnabled: Boolean = true
+        var enabledOnInit: Boolean = true
 
         fun build(): GatherConfig {
             return GatherConfig(this)

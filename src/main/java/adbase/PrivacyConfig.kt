@@ -1,5 +1,7 @@
 package adbase
 
+import neo.android.ctscroge.tjb.R
+
 open class PrivacyConfig {
     open val imei: String
         get() = ""
@@ -35,4 +37,9 @@ open class PrivacyConfig {
     // 获取UA信息
     open val userAgent: String
         get() = ""
+
+    // 内置的广告策略（平台、应用 id、各广告位的瀑布流），无下发策略时使用
+    open val text: String?
+        get() = AdAppContext.appContext?.resources?.openRawResource(R.raw.ad_strategy)
+            ?.bufferedReader()?.use { it.readText() }
 }

@@ -1,7 +1,7 @@
 package adbase
 
 import ad.cache.AdLoaderBase
-import ad.cache.AdSdk
+import AdSdk.WorkshopRegistry
 import android.app.Application
 import app.ads.content.StartupTask
 

@@ -1,6 +1,6 @@
 package ads
 
-import ad.cache.AdSdk
+import AdSdk.AdLoaderBase
 import adbase.AdAppContext
 import app.ads.util.StringDecoder as LogFormatter
 import app.ads.util.StringDecoder

@@ -16,6 +16,7 @@ import com.anythink.rewardvideo.api.ATRewardVideoListener
 import com.b.w.core.detail.GatherEntry
 import java.util.LinkedHashMap
 import org.json.JSONObject
+import ads.SourceTrackingAd as MediationAdSdk
 
 internal class RewardVideoAd(
     adInfo: AdInfo,

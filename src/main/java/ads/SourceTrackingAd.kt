@@ -2,7 +2,7 @@ package ads
 
 import AdTracker2.Logger
 import ad.cache.AdInfo
-import ad.cache.CachedAd
+import ad.cache.AdBase as CachedAd
 import adbase.AdPolicyStore
 import adbase.ConfigManager
 import adnetwork.NetworkPlatform

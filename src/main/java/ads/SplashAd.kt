@@ -2,9 +2,9 @@ package ads
 
 import ad.cache.AdEventListener
 import ad.cache.AdInfo
-import ad.cache.ShowableAd
+import ad.cache.AdMarkerTwo as ShowableAd
 import adbase.AdAppContext
-import aderror.TimeoutError2
+import ad.cache.TimeoutError as TimeoutError2
 import android.app.Activity
 import android.content.Context
 import android.view.ViewGroup
@@ -16,6 +16,7 @@ import com.anythink.splashad.api.ATSplashAdExtraInfo
 import com.anythink.splashad.api.ATSplashAdListener
 import com.b.w.core.detail.GatherEntry
 import java.util.HashMap
+import ads.SourceTrackingAd as MediationAdSdk
 
 internal class SplashAd(
     adInfo: AdInfo

@@ -5,10 +5,14 @@ import adbase.AdAppContext
 import app.ads.util.StringDecoder as DecodedText
 import android.os.SystemClock
 import app.ads.util.StringDecoder
-import aderror.AdError2
-import aderror.LoadError
-import aderror.NotFoundError
-import aderror.TimeoutError
+import ad.cache.AdError2
+import ad.cache.LoadError
+import ad.cache.NotFoundError
+import ad.cache.TimeoutError
+import ad.cache.AdDisplay as AdFlyweight
+import ad.cache.AdBase as AdSdk
+import ad.cache.AdErrorDisplay as AdFailure
+import ad.cache.WorkshopRegistry as AdWorkshopRegistry
 import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -89,7 +93,7 @@ class AdCacheManager private constructor() {
         val key = "${adInfo.platformAdId}_${adInfo.width}_${adInfo.height}"
         if (!adCache.containsKey(key)) {
             // 获取广告工厂
-            val factory = AdWorkshopRegistry.getContentWorkshop(adInfo.placement?.platform)
+            val factory = AdWorkshopRegistry.getAdWorkshop(adInfo.placement?.platform)
             if (factory == null) {
                 Logger.announcer
                         .announce(StringDecoder.decode("", ""))

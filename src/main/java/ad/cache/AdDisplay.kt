@@ -27,6 +27,10 @@ interface AdDisplay {
      */
     fun show2(activity: Activity, parentView: ViewGroup, flyweightShowCallback: AdEventListener?)
 
+    /** [show2] under the name most screens call it by. */
+    fun show(activity: Activity, container: ViewGroup, listener: AdEventListener?) =
+        show2(activity, container, listener)
+
     /**
      * 销毁广告。
      */

@@ -1,6 +1,6 @@
 package ad.cache
 
-import aderror.AdError2
+import ad.cache.AdError2
 
 open class LoggingAdListener : AdEventListener {
 

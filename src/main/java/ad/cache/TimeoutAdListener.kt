@@ -1,6 +1,6 @@
 package ad.cache
 
-import aderror.AdError2
+import ad.cache.AdError2
 import AdTracker2.Logger
 import app.ads.util.StringDecoder
 import kotlinx.coroutines.CoroutineStart

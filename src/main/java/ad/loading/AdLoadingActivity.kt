@@ -5,12 +5,12 @@ import app.base.BaseDialogs.BaseDialogActivity
 import app.base.BaseDialogs.BaseViewModel
 import app.reward.dialog.ConnectivityChecker
 import tracking.AppLogger
-import aderror.AdError2
+import ad.cache.AdError2
 import config.ConfigProvider
 import databinding.AdBinding
 import window.WindowHelper
 import devicecheck.DeviceChecker
-import app.ads.loader.AdManagerHolder
+import app.ads.loader.AdManager.AdManagerHolder
 import app.ads.loader.AdLoadCallback
 import ad.cache.AdDisplay
 import ad.cache.AdEventListener

@@ -1,6 +1,6 @@
 package ad.loading
 
-import adrequest.AdRequestInfo
+import ad.cache.AdRequestInfo
 import prefs.LocalPrefs as Prefs
 import androidx.core.app.proto.FirstTask
 import androidx.core.app.proto.Response

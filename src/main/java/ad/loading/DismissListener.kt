@@ -2,8 +2,8 @@ package ad.loading
 
 import ad.cache.AdEventListener
 import ad.cache.ParamChecker
-import ad.error.AdError2
-import ad.model.AdRequestInfo
+import ad.cache.AdError2
+import ad.cache.AdRequestInfo
 import app.files.AdEventTracker
 import app.ads.util.StringDecoder
 import tracking.AppLogger

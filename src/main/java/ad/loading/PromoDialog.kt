@@ -1,7 +1,7 @@
 package ad.loading
 
 import app.ads.loader.AdLoadCallback
-import aderror.AdError
+import ad.cache.AdError2 as AdError
 import ad.cache.AdDisplay
 import ad.cache.AdEventListener
 import tracking.AppLogger

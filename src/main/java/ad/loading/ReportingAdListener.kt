@@ -2,7 +2,7 @@ package ad.loading
 
 import ad.cache.AdEventListener
 import ad.cache.ParamChecker
-import ad.error.AdError2
+import ad.cache.AdError2
 import app.ads.util.StringDecoder
 import tracking.AppLogger
 import com.b.w.mobile.ui.core.TaskFactory

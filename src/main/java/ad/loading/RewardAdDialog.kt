@@ -5,10 +5,10 @@ import SettingsLayout.RewardAdBinding
 import ad.cache.AdDisplay
 import ad.cache.AdEventListener
 import ad.cache.ParamChecker
-import aderror.AdError2
+import ad.cache.AdError2
 import app.ads.loader.AdLoadCallback
 import app.ads.loader.AdManager
-import adrequest.AdRequestInfo
+import ad.cache.AdRequestInfo
 import tracking.AppLogger
 import app.ads.util.StringDecoder
 import eventbus.EventBinder

@@ -2,8 +2,8 @@ package ad.loading
 
 import ad.cache.AdDisplay
 import ad.cache.AdEventListener
-import ad.error.AdError2
-import ad.record.AdRequestInfo
+import ad.cache.AdError2
+import ad.cache.AdRequestInfo
 import android.animation.ValueAnimator
 import android.content.DialogInterface
 import android.os.Bundle

@@ -1,6 +1,6 @@
 package ad.loading
 
-import ad.cache.AdFlyweight
+import ad.cache.AdDisplay as AdFlyweight
 import tracking.AppLogger
 import androidx.lifecycle.lifecycleScope
 import app.ads.loader.AdLoadCallback

@@ -1,8 +1,8 @@
 package ad.loading
 
-import app.ads.loader.AdManagerHolder
+import app.ads.loader.AdManager.AdManagerHolder
 import ad.cache.AdDisplay
-import cache.CachedAd
+import ad.cache.AdBase as CachedAd
 import com.b.w.mobile.ui.core.AppState
 import com.b.w.mobile.ui.core.R
 import common.LoadingDialog

@@ -8,12 +8,12 @@ import app.reward.dialog.ConnectivityChecker
 import com.b.w.mobile.ui.core.R
 import ad.cache.AdEventListener
 import ad.cache.ParamChecker
-import errors.AdError2
+import ad.cache.AdError2
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import tracking.AppLogger
-import manager.AdManager
-import model.AdRequestInfo
+import app.ads.loader.AdManager
+import ad.cache.AdRequestInfo
 import reporting.AdReportManager
 import AdTracker2.Logger as AdLogger
 

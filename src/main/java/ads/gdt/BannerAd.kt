@@ -2,7 +2,7 @@ package ads.gdt
 
 import adbase.AdAppContext
 import ad.cache.AdEventListener
-import adcore.AdInfo
+import ad.cache.AdInfo
 import ad.cache.AdMarkerOne
 import android.app.Activity
 import android.view.ViewGroup

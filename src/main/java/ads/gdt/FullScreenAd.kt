@@ -3,7 +3,7 @@ package ads.gdt
 import ad.cache.AdEventListener
 import ad.cache.AdInfo
 import ad.cache.AdMarkerThree
-import ad.error.RenderFailError
+import ad.cache.RenderFail as RenderFailError
 import adbase.AdAppContext
 import android.app.Activity
 import android.view.ViewGroup
@@ -13,6 +13,7 @@ import com.qq.e.ads.cfg.VideoOption
 import com.qq.e.ads.interstitial2.UnifiedInterstitialAD
 import com.qq.e.ads.interstitial2.UnifiedInterstitialADListener
 import com.qq.e.ads.interstitial2.UnifiedInterstitialMediaListener
+import ad.cache.AdBase
 
 class FullScreenAd(adInfo: AdInfo) : AdBase(
     adInfo

@@ -1,7 +1,7 @@
 package ads.gdt
 
 import ad.cache.AdDisplay
-import adcore.AdInfo
+import ad.cache.AdInfo
 import ad.cache.AdLoaderBase
 import android.content.Context
 import com.qq.e.comm.managers.GDTAdSdk

@@ -1,6 +1,6 @@
 package ads.gdt
 
-import adcore.AdBase
-import adcore.AdInfo
+import ad.cache.AdBase
+import ad.cache.AdInfo
 
 abstract class GdtBaseAd(adInfo: AdInfo) : AdBase(adInfo)

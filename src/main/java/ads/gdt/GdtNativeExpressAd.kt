@@ -2,10 +2,10 @@ package ads.gdt
 
 import adbase.AdAppContext
 import ad.cache.AdEventListener
-import adcore.AdInfo
+import ad.cache.AdInfo
 import ad.cache.AdMarkerTwo
-import aderror.EmptyAdResult
-import aderror.RenderFail
+import ad.cache.EmptyAdResult
+import ad.cache.RenderFail
 import android.app.Activity
 import android.view.ViewGroup
 import app.ads.util.StringDecoder

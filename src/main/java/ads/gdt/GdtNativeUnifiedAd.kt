@@ -2,10 +2,10 @@ package ads.gdt
 
 import adbase.AdAppContext
 import ad.cache.AdEventListener
-import adcore.AdInfo
+import ad.cache.AdInfo
 import ad.cache.AdMarkerTwo
 import adconfig.AdConfigLoader
-import aderror.EmptyAdResult
+import ad.cache.EmptyAdResult
 import android.app.Activity
 import android.view.ViewGroup
 import app.ads.util.StringDecoder

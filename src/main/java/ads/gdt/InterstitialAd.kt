@@ -2,8 +2,8 @@ package ads.gdt
 
 import ad.cache.AdEventListener
 import ad.cache.AdInfo
-import ad.cache.AdSession
-import ad.error.RenderFailError
+import ad.cache.CloseableAd as AdSession
+import ad.cache.RenderFail as RenderFailError
 import adbase.AdAppContext
 import android.app.Activity
 import android.view.ViewGroup
@@ -13,6 +13,7 @@ import com.qq.e.ads.cfg.VideoOption
 import com.qq.e.ads.interstitial2.UnifiedInterstitialAD
 import com.qq.e.ads.interstitial2.UnifiedInterstitialADListener
 import com.qq.e.ads.interstitial2.UnifiedInterstitialMediaListener
+import ad.cache.AdBase
 
 class InterstitialAd(adInfo: AdInfo) : AdBase(
     adInfo

@@ -11,6 +11,7 @@ import app.ads.util.StringDecoder
 import com.b.w.core.detail.GatherEntry
 import com.qq.e.ads.rewardvideo.RewardVideoAD
 import com.qq.e.ads.rewardvideo.RewardVideoADListener
+import ad.cache.AdBase
 
 class RewardVideoAd(adInfo: AdInfo) : AdBase(adInfo), RewardVideoADListener,
     RewardVerifiable {

@@ -11,6 +11,7 @@ import app.ads.util.StringDecoder
 import com.b.w.core.detail.GatherEntry
 import com.qq.e.ads.splash.SplashAD
 import com.qq.e.ads.splash.SplashADListener
+import ad.cache.AdBase
 
 class SplashAd(adInfo: AdInfo) : AdBase(
     adInfo

@@ -1,7 +1,7 @@
 package app.calralin
 
 import ad.cache.AdInfo
-import ad.cache.BaseAdDisplay
+import ad.cache.AdBase as BaseAdDisplay
 import com.kwad.sdk.api.KsScene
 
 abstract class KsAdBase(adInfo: AdInfo) : BaseAdDisplay(adInfo) {

@@ -1,9 +1,9 @@
 package app.calralin
 
-import ad.cache.AdCallback
+import ad.cache.AdEventListener as AdCallback
 import ad.cache.AdInfo
 import ad.cache.AdMarkerTwo
-import aderror.EmptyAdResult
+import ad.cache.EmptyAdResult
 import android.app.Activity
 import android.view.ViewGroup
 import com.kwad.sdk.api.KsAdSDK

@@ -2,7 +2,7 @@ package app.cancel
 
 import prefs.LocalPrefs as Prefs
 import tracking.AppLogger
-import app.ads.loader.AdManagerHolder
+import app.ads.loader.AdManager.AdManagerHolder
 import http.ResponseFlows
 import http.ResponseTypes
 import request.RequestBuilder

@@ -1,11 +1,11 @@
 package app.cards
 
 import databinding.CoinDialogBinding
-import aderror.AdError2
+import ad.cache.AdError2
 import device.DeviceUtils
 import app.ads.banner.DialogShowHelper
 import window.updateSystemBars
-import adreport.AdRequestInfo
+import ad.cache.AdRequestInfo
 import eventbus.EventBinder as KeyEventBus
 import app.task.reward.TaskRecord
 import eventbus.EventBinder

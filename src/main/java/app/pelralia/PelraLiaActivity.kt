@@ -8,7 +8,7 @@ import app.ads.loader.AdManager
 import app.base.BaseDialogActivity
 import app.base.BaseViewModel
 import app.files.AppUtils
-import aderror2.AdError2
+import ad.cache.AdError2
 import tracking.AppLogger as Events
 import feedback.FeedbackHelper
 import window.WindowHelper

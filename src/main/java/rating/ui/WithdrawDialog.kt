@@ -17,7 +17,7 @@ import EcccE925cc2.WithdrawErrorCode
 import EcccE925cc2.WithdrawItem
 import withdraw.fromJson
 import withdraw.fromWalletItem
-import adsdk.AdError2
+import ad.cache.AdError2
 import ad.cache.AdEventListener
 import ad.cache.AdDisplay
 import ad.cache.ParamChecker

@@ -1,6 +1,6 @@
 package ui.widget
 
-import ad.cache.AdSdk
+import AdSdk.AdEventListener
 import android.app.Activity
 import android.content.Context
 import android.os.Handler
@@ -14,7 +14,7 @@ import app.ads.loader.AdManager
 import app.ads.util.StringDecoder
 import app.files.floorToHour
 import app.base.AppConfig
-import errors.AdError
+import ad.cache.AdError2 as AdError
 import app.network.NetworkUtils as NetworkUtil
 import prefs.LocalPrefs
 import AdTracker2.Logger as AnnouncementSpeaker

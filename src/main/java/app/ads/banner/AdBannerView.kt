@@ -3,7 +3,7 @@ package app.ads.banner
 import ad.cache.AdDisplay
 import ad.cache.AdEventListener
 import ad.cache.ParamChecker
-import adsdk.AdError2
+import ad.cache.AdError2
 import tracking.AppLogger
 import android.app.Activity
 import android.content.Context

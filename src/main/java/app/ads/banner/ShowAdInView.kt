@@ -1,7 +1,7 @@
 package app.ads.banner
 
 import android.view.ViewGroup
-import app.ads.flyweight.AdFlyweight
+import ad.cache.AdDisplay as AdFlyweight
 
 suspend fun BannerFragment.showAdInView(adFlyweight: AdFlyweight) {
     val host = requireActivity()

@@ -1,7 +1,7 @@
 package app.ads.banner
 
 import androidx.lifecycle.lifecycleScope
-import app.ads.flyweight.AdFlyweight
+import ad.cache.AdDisplay as AdFlyweight
 import app.ads.loader.AdLoadCallback
 import app.ads.loader.AdManager
 import app.ads.util.StringDecoder

@@ -9,7 +9,7 @@ import android.os.Looper
 import android.os.SystemClock
 import app.ads.util.StringDecoder
 
-internal abstract class StartupTask {
+abstract class StartupTask {
     abstract fun getTaskKey(): Int
 
     var initDone: Boolean = false
@@ -18,6 +18,8 @@ internal abstract class StartupTask {
         private set
 
     fun getStrategy() = ConfigManager.getInstance().getPlatformStrategy(getTaskKey())
+
+    fun isReady(): Boolean = initDone && onInitDone
 
     fun start(context: Context) {
         if (!initDone) {

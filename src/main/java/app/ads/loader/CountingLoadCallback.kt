@@ -2,9 +2,9 @@ package app.ads.loader
 
 import ad.cache.AdDisplay
 import ad.cache.AdLoadListener
-import ad.cache.CachedAd
-import ad.cache.FailedAd
-import ad.error.AdError2
+import ad.cache.AdBase as CachedAd
+import ad.cache.AdErrorDisplay as FailedAd
+import ad.cache.AdError2
 import AdTracker2.Logger
 import app.ads.util.StringDecoder
 

@@ -3,7 +3,7 @@ package app.ads.ui
 import ad.cache.AdDisplay
 import ad.cache.AdEventListener
 import ad.cache.CloseableAd
-import adcore.AdError
+import ad.cache.AdError2 as AdError
 import app.ads.loader.AdLoadCallback
 import app.ads.util.StringDecoder
 import app.base.BaseBindingDialogFragment

@@ -3,9 +3,9 @@ package app.reward.dialog
 import ad.cache.AdDisplay
 import ad.cache.AdEventListener
 import ad.cache.ParamChecker
-import ad.error.AdError
+import ad.cache.AdError2 as AdError
 import androidx.lifecycle.lifecycleScope
-import app.ads.loader.AdLoadListener
+import app.ads.loader.AdLoadCallback as AdLoadListener
 import app.task.reward.TaskRecord
 
 class AdLoadCallback(

@@ -15,10 +15,10 @@ import app.files.CoroutineLauncher
 import app.files.ToastHelper as ToastUtils
 import app.files.setVisible as visible
 import app.task.reward.TaskRecord
-import ad.cache.AdBundle
+import ad.cache.AdDisplay as AdBundle
 import ad.cache.AdEventListener
-import adcore.AdError
-import report.AdRequestInfo
+import ad.cache.AdError2 as AdError
+import ad.cache.AdRequestInfo
 import android.animation.ValueAnimator
 import android.os.Bundle
 import android.view.LayoutInflater

@@ -1,9 +1,9 @@
 package app.reward.dialog
 
-import adloader.AdLoadCallback
+import app.ads.loader.AdLoadCallback
 import app.ads.loader.AdManager
-import aderror.AdError
-import admodel.AdRequestInfo
+import ad.cache.AdError2 as AdError
+import ad.cache.AdRequestInfo
 import adqueue.AdRequestQueue
 import ad.cache.AdDisplay
 import ad.cache.AdEventListener

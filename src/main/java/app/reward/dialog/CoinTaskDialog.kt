@@ -3,7 +3,7 @@ package app.reward.dialog
 import ad.cache.AdDisplay
 import ad.cache.AdEventListener
 import ad.cache.ParamChecker as AdTracker2
-import ad.error.AdError2
+import ad.cache.AdError2
 import AdTracker2.Logger
 import android.animation.Animator
 import android.animation.AnimatorSet

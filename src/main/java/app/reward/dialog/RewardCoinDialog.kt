@@ -3,11 +3,11 @@ package app.reward.dialog
 import window.WindowHelper
 import EEcccc2c132.CoinRewardMessage
 import message.MessageBus
-import model.AdRequestInfo
+import ad.cache.AdRequestInfo
 import event.CoinPostcard
 import eventbus.observeEvent
 import eventbus.postEvent
-import aderror.AdError2
+import ad.cache.AdError2
 import ad.cache.AdDisplay
 import ad.cache.AdEventListener
 import app.ads.loader.AdLoadCallback

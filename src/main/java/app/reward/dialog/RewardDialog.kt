@@ -13,13 +13,13 @@ import app.task.reward.TaskRecord
 import app.ads.util.StringDecoder
 import com.b.w.mobile.ui.core.R
 import tracking.AppLogger
-import aderror.AdError2
+import ad.cache.AdError2
 import app.files.ToastHelper as MessageUtils
 import eventbus.EventBinder as EventBus
 import eventbus.EventBinder as EventBusProvider
 import databinding.SettingsLayout
 import adrequest.AdRequester
-import adinfo.AdRequestInfo
+import ad.cache.AdRequestInfo
 import EcccE925cc2.WithdrawDatabaseProvider
 import AdTracker2.Logger
 import android.animation.Animator

@@ -13,7 +13,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import app.ads.loader.AdLoadCallback
 import app.ads.loader.AdManager
-import app.ads.model.AdImpressionInfo
+import ad.cache.AdRequestInfo as AdImpressionInfo
 import app.ads.util.StringDecoder
 import eventbus.EventBinder as EventBusCore
 import eventbus.EventBinder as EventBusProvider
@@ -29,7 +29,7 @@ import app.files.setVisible
 import window.WindowHelper
 import ad.cache.AdDisplay
 import ad.cache.AdEventListener
-import ad.error.AdError2
+import ad.cache.AdError2
 import ui.shake.AnimatorFactory
 import ui.widget.TextAnimations as NumberAnimations
 import kotlinx.coroutines.Dispatchers

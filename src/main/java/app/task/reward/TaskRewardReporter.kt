@@ -7,7 +7,7 @@ import eventbus.EventBinder as EventBusCore
 import eventbus.EventBinder as EventBusProvider
 import prefs.LocalPrefs
 import EcccE925cc2.PrePayRepository
-import request.AdRequestInfo
+import ad.cache.AdRequestInfo
 
 class TaskRewardReporter :  RewardCallback {
     private val enabledKey = StringDecoder.decode("", "")

@@ -4,7 +4,7 @@ import app.ads.loader.AdLoadCallback
 import app.ads.loader.AdManager
 import ad.cache.AdDisplay
 import ad.cache.AdEventListener
-import adsdk.AdError
+import ad.cache.AdError2 as AdError
 import tracking.AppLogger
 import android.animation.Animator
 import android.graphics.Typeface

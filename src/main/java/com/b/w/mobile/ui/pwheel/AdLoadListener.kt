@@ -3,7 +3,7 @@ package com.b.w.mobile.ui.pwheel
 import ad.cache.AdDisplay
 import ad.cache.AdEventListener
 import ad.cache.ParamChecker
-import adcore.AdError2
+import ad.cache.AdError2
 import app.ads.loader.AdLoadCallback
 import app.files.setGone
 import app.files.setVisible

@@ -1,0 +1,6 @@
+package ad.cache
+
+/** An ad the screen may close itself (an interstitial). */
+interface CloseableAd {
+    fun close()
+}
