@@ -102,6 +102,8 @@ internal class ExpressBannerAd(adInfo: AdInfo) : AdBase(adInfo), TTAdNative.Nati
                 gatherInfo = GatherEntry.gather(ad)
                 gatherTtValue = GatherEntry.gatherTTValue(ad)
                 expressAd = ad
+                ad.setExpressInteractionListener(this)
+                ad.render()
                 return
             }
         }

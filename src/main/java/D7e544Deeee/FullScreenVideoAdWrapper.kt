@@ -68,7 +68,7 @@ class FullScreenVideoAdWrapper(adInfo: AdInfo) : AdSdk(adInfo), AdMarkerThree,
 
     override fun onVideoComplete() {}
 
-    override fun show(
+    override fun performShow(
         activity: Activity,
         parentView: ViewGroup,
         flyweightShowCallback: AdEventListener?

@@ -30,7 +30,7 @@ class PangleSplashAd(adInfo: AdInfo) : AdSdk(adInfo), AdLoadable, TTAdNative.CSJ
     var splashAd: CSJSplashAd? = null
     @JvmField
     var splashView: View? = null
-    override fun show(
+    override fun performShow(
         activity: Activity, parentView: ViewGroup, callback: AdEventListener?
     ) {
         splashAd?.setSplashAdListener(this)

@@ -90,7 +90,7 @@ class RewardVideoAdWrapper(adInfo: AdInfo) : AdSdk(adInfo),
 
     override fun onRewardVideoAdLoad(rewardVideoAd: TTRewardVideoAd) {}
 
-    override fun show(activity: Activity, parentView: ViewGroup, flyweightShowCallback: AdEventListener?) {
+    override fun performShow(activity: Activity, parentView: ViewGroup, flyweightShowCallback: AdEventListener?) {
         rewardVideoAd?.setRewardAdInteractionListener(this)
         rewardVideoAd?.showRewardVideoAd(activity)
     }

@@ -1,6 +1,6 @@
 package ads
 
-import platform.PlatformRegistry
+import placement.PlacementManager as PlatformRegistry
 import com.anythink.core.api.ATAdInfo
 
 /**

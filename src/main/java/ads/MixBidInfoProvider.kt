@@ -10,6 +10,9 @@ import com.b.w.core.detail.GatherEntry
 
 object MixBidInfoProvider : ATAdMixBidInfo.XBiddingInfo() {
 
+    val instance: MixBidInfoProvider
+        get() = this
+
     // Returns null when bidding is disabled or nothing could be gathered for the ad
     override fun getBiddingInfo(adInfo: ATAdInfo?): ATAdMixBidInfo.BidEntity? {
         val logger = Logger.shared

@@ -5,7 +5,7 @@ import ad.cache.AdInfo
 import ad.cache.AdBase as CachedAd
 import adbase.AdPolicyStore
 import adbase.ConfigManager
-import adnetwork.NetworkPlatform
+import placement.PlacementManager as NetworkPlatform
 import app.ads.util.StringDecoder
 import com.anythink.core.api.ATAdInfo
 import com.anythink.core.api.ATAdSourceStatusListener
@@ -44,6 +44,10 @@ abstract class SourceTrackingAd(
             handleAdSourceFailure(adInfo, adError, bidding = false)
         }
     }
+
+    /** [sourceStatusListener] as the ads set it on their AnyThink ad. */
+    val adSourceStatusListener: ATAdSourceStatusListener
+        get() = sourceStatusListener
 
     private fun handleAdSourceFailure(aTAdInfo: ATAdInfo, adError: AdError, bidding: Boolean) {
         val networkCode = getNetworkFirmCode(aTAdInfo, sourceIndex)

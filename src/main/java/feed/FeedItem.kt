@@ -1,7 +1,7 @@
 package feed
 
-import ParamAppender.FeedItemInfo
-import ParamAppender.TrackInfo
+import feed.FeedItemInfo
+import feed.TrackInfo
 import android.view.View
 import com.baidu.mobads.sdk.api.IBasicCPUData
 

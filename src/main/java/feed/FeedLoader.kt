@@ -1,7 +1,7 @@
 package feed
 
 import AdTracker2.Logger
-import ParamAppender.FeedLoadCallback
+import feed.FeedLoadCallback
 import adbase.AdAppContext
 import com.baidu.mobads.sdk.api.CPUAdRequest
 import com.baidu.mobads.sdk.api.CpuLpFontSize

@@ -8,6 +8,9 @@ data class AdPlacement(
     val platformId : Int,
     val platformAppId : String?
 ) {
+    val id: Int get() = platformId
+    val code: Int get() = platformId
+
     override fun toString(): String {
         val sb = StringBuilder()
         sb.append(StringDecoder.decode("", ""))

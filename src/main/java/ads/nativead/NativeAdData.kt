@@ -12,4 +12,7 @@ abstract class  NativeAdData(val nativeAdData: NativeUnifiedADData){
     * 展示广告
     * */
     abstract fun show(activity: Activity): View
+
+    /** [show] under the name the GDT native ad calls. */
+    fun createView(activity: Activity): View = show(activity)
 }

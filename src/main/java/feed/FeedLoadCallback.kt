@@ -1,0 +1,7 @@
+package feed
+
+interface FeedLoadCallback<T> {
+    fun onLoaded(items: List<T>)
+
+    fun onError(code: Int, message: String?)
+}
