@@ -22,7 +22,7 @@ import app.ads.util.StringDecoder
 import databinding.WxLoginBinding
 import app.files.ToastHelper as MessageUtils
 import device.DeviceUtils
-import ads.AdLoader
+import app.ads.loader.AdManager as AdLoader
 import app.adstrategy.AdStrategyFetcher
 import eventbus.EventBinder
 import eventbus.EventBinder as EventBinderProvider

@@ -69,6 +69,9 @@ class AdManager private constructor() {
     fun showAd(slotId: Int, width: Int = 0, height: Int = 0, callback: AdLoadCallback? = null, scope: CoroutineScope? = null) =
         request(slotId, width, height, callback, scope)
 
+    fun showInterstitial(slotId: Int, width: Int = 0, height: Int = 0, callback: AdLoadCallback? = null, scope: CoroutineScope? = null) =
+        request(slotId, width, height, callback, scope)
+
     fun loadInterstitial(value: Int, width: Int = 0, height: Int = 0, callback: AdLoadCallback? = null, scope: CoroutineScope? = null) =
         request(value, width, height, callback, scope)
 

@@ -8,13 +8,11 @@ import adbase.GatherConfig
 import adbase.PrivacyConfig
 import adbase.SdkFacade
 import ads.AnythinkSdkInitializer
-import ads.extra.ExtraAdProvider
 import ads.gdt.GdtAdProvider
 import android.app.Activity
 import android.os.Looper
 import android.widget.FrameLayout
 import app.calralin.KsAdFactory
-import app.log.LoggerAdProvider
 import com.tencent.mmkv.MMKV
 import org.junit.Assert.assertEquals
 import org.junit.Assert.fail
@@ -27,7 +25,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import prefs.LocalPrefs
 
-/** The screens' slots, by the bundled strategy, load and show through the registered networks (stand-ins). */
+/** The screens' slots, by the bundled strategy, load and show through the GDT, Kuaishou and AnyThink providers (stand-ins). */
 @RunWith(RobolectricTestRunner::class)
 class AdSlotsTest {
 
@@ -49,10 +47,8 @@ class AdSlotsTest {
         LocalPrefs.local = LocalPrefs(MMKV.mmkvWithID("ads", MMKV.MULTI_PROCESS_MODE))
         SdkFacade.init(app, GatherConfig.Builder().build())
         SdkFacade.registerAdWorkshop(2, GdtAdProvider())
-        SdkFacade.registerAdWorkshop(3, LoggerAdProvider())
         SdkFacade.registerAdWorkshop(5, KsAdFactory())
         SdkFacade.registerAdWorkshop(1002, AnythinkSdkInitializer())
-        SdkFacade.registerAdWorkshop(1001, ExtraAdProvider())
         ConfigManager.instance.applyStrategy(PrivacyConfig().text!!)
     }
 

@@ -23,6 +23,16 @@ data class Device(
     val language: String? = null,
     val ext: DeviceExt
 ) {
+    // The names BidRequestData.kt writes the fields by.
+    val height: Int get() = h
+    val width: Int get() = w
+    val connectionType: Int get() = connectiontype
+    val osVersion: String? get() = osv
+    val deviceType: Int? get() = devicetype
+
+    /** Ad tracking is not limited (the app passes its advertising id, [ifa]). */
+    val lmt: Int get() = 0
+
     override fun toString(): String {
         val stringBuilder = StringBuilder()
         stringBuilder.append(
