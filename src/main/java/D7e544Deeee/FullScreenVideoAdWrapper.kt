@@ -18,6 +18,7 @@ import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd
 import com.bytedance.sdk.openadsdk.mediation.ad.MediationAdSlot
 
 import java.text.DecimalFormat
+import D7e544Deeee.PangleAdBase as AdSdk
 
 /**
  * Wrapper for FullScreen Video Ads
@@ -67,7 +68,7 @@ class FullScreenVideoAdWrapper(adInfo: AdInfo) : AdSdk(adInfo), AdMarkerThree,
 
     override fun onVideoComplete() {}
 
-    override fun show(
+    override fun performShow(
         activity: Activity,
         parentView: ViewGroup,
         flyweightShowCallback: AdEventListener?
