@@ -3,10 +3,10 @@ package EEcccc2c132
 import app.ads.util.StringDecoder
 import app.cancel.LoginHelper
 import app.model.Clock as ServerTime
-import request.CommonParams
-import request.Signer
-import net.NetExecutor
-import net.TypeTokens
+import app.lorbeLor.CommonParams
+import app.lorbeLor.CommonParams as Signer
+import app.base.RequestFlowFactory as NetExecutor
+import app.base.ClassTypes as TypeTokens
 import EcccE925cc2.PrePayRepository
 
 import androidx.core.app.proto.Response

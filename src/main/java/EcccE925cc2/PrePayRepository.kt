@@ -11,9 +11,42 @@ import app.lorbeLor.CommonParams
 import AdTracker2.Logger
 import prefs.LocalPrefs
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.catch
 
 object PrePayRepository {
+
+    /** The coin balance: each task report adds the amount the server credited. */
+    val coinBalance = MutableStateFlow(0)
+
+    /** Pre-pays the server took that [prePayAll] has not settled yet. */
+    val pendingCount = MutableStateFlow(0)
+
+    /** Settled pre-pay rounds, kept in the prefs. */
+    val successCount by lazy {
+        MutableStateFlow(LocalPrefs.preferenceStore().getInt(StringDecoder.decode("", ""), 0))
+    }
+
+    fun prePayRequestError(
+        withdrawCallback: PrePayCallback?,
+        walletItemData: WithdrawItem?
+    ): suspend FlowCollector<CommonResponse>.(Throwable) -> Unit = {
+        withdrawCallback?.onResult(WithdrawErrorCode.FAILED, walletItemData)
+    }
+
+    class PrePayRequestCollector(
+        private val callback: PrePayCallback?,
+        private val walletItemData: WithdrawItem?
+    ) : FlowCollector<CommonResponse> {
+        override suspend fun emit(value: CommonResponse) {
+            if (value.code == 200) {
+                pendingCount.value++
+                callback?.onResult(WithdrawErrorCode.SUCCESS, walletItemData)
+            } else {
+                callback?.onResult(WithdrawErrorCode.FAILED, walletItemData)
+            }
+        }
+    }
 
     class ErrorNoOpHandler {
         suspend operator fun invoke(

@@ -8,7 +8,7 @@ import app.ads.util.StringDecoder
 import app.base.ClassTypes
 import app.base.RequestFlowFactory
 import app.lorbeLor.CommonParams
-import app.lorbeLor.CommonRequestFactory
+import app.lorbeLor.CommonParams as CommonRequestFactory
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch

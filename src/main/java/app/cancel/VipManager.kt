@@ -6,13 +6,13 @@ import androidx.lifecycle.ProcessLifecycleOwner
 import app.ads.util.StringDecoder
 import app.files.addHours
 import app.files.addYears
-import app.flows.flowInAt
-import app.flows.responseTypeOf
-import app.flows.scopeOf
+import app.base.flowInAt
+import app.base.ClassTypes.of as responseTypeOf
+import app.base.scopeOf
 import app.model.Clock as TimeSource
 import prefs.LocalPrefs
 import app.lorbeLor.CommonParams
-import app.lorbeLor.RequestClient
+import app.lorbeLor.CommonParams as RequestClient
 import AdTracker2.Logger
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.catch

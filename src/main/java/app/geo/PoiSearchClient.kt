@@ -9,7 +9,7 @@ import deviceinit.DeviceInitializer
 import AdTracker2.logger
 import app.base.ClassTypes
 import app.base.RequestFlowFactory
-import network.scopeOf
+import app.base.scopeOf
 import session.SessionInfo
 import app.files.ToastHelper as ToastUtils
 import kotlinx.coroutines.flow.catch

@@ -9,7 +9,11 @@ import app.handler.RequestHandler
 import app.network.Call
 import app.network.RequestBuilder
 import app.model.Clock as TimeProvider
+import androidx.core.app.proto.Common
 import com.google.okhtp3ex.Entry
+import devicecheck.DeviceChecker
+import okhttp3.FormBody
+import session.SessionInfo
 import com.google.protobuf.MessageOrBuilder
 import com.google.protobuf.util.JsonFormat
 import okio.ByteString.Companion.encodeUtf8
@@ -201,5 +205,53 @@ object CommonParams {
             .execute(message)
     }
 
+    /** The header every request carries: app, version, channel, device. */
+    @JvmStatic
+    fun create(): Common.Header {
+        val context = AppContextHolder.getAppContext()!!
+        return Common.Header.newBuilder()
+            .setPkg(context.packageName)
+            .setVersionCode(context.packageManager.getPackageInfo(context.packageName, 0).versionCode)
+            .setChannel(SessionInfo.instance.channel)
+            .setDeviceId(DeviceChecker.devId)
+            .build()
+    }
 
+    fun build(): Common.Header = create()
+
+    fun buildCommon(): Common.Header = create()
+
+    fun common(): Common.Header = create()
+
+    fun buildRequest(path: String, message: MessageOrBuilder): Call = postMessage(path, message)
+
+    fun buildReq(path: String, message: MessageOrBuilder): Call = postMessage(path, message)
+
+    fun createRequest(path: String, message: MessageOrBuilder): Call = postMessage(path, message)
+
+    /** Plain requests: a form of parameters with the common ones added and signed; the answer is text. */
+    object PureRequester {
+
+        fun buildParams(params: Map<String, Any?>): MutableMap<String, Any?> {
+            val context = AppContextHolder.getAppContext()!!
+            val all = LinkedHashMap(params)
+            all[KEY_PKG] = context.packageName
+            all[KEY_PKG_VERSION] = context.packageManager.getPackageInfo(context.packageName, 0).versionCode
+            all[KEY_DEVICE_ID] = DeviceChecker.devId
+            all[KEY_TIME] = TimeProvider.currentTimeMillis() / 1000
+            return all
+        }
+
+        fun sign(params: Map<String, Any?>): String {
+            val paramsMap = sortedMapOf<String, Any>()
+            params.forEach { (key, value) -> if (value != null) paramsMap[key] = value.toString() }
+            return heartBeat(paramsMap).substring(0, 15)
+        }
+
+        fun createRequest(path: String, params: Map<String, Any?>): Call {
+            val form = FormBody.Builder()
+            params.forEach { (key, value) -> if (value != null) form.add(key, value.toString()) }
+            return RequestBuilder.newRequest(path).withHandler(RequestHandler(null)).execute(form.build())
+        }
+    }
 }

@@ -1,0 +1,6 @@
+package EcccE925cc2
+
+enum class WithdrawErrorCode {
+    SUCCESS,
+    FAILED,
+}

@@ -1,0 +1,8 @@
+package app.cancel
+
+/** Whether the login request succeeded. */
+interface LoginCallback {
+    fun onSuccess()
+
+    fun onFailure()
+}
