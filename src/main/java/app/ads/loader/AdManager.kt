@@ -115,6 +115,12 @@ class AdManager private constructor() {
     fun recordLogout(slotId: Int) = preload(slotId)
 
     /** Whether an ad of the slot's waterfall is loaded and waiting in the cache. */
+    /** After the user's eCPM level is known: the platforms of the slot strategy are made ready again. */
+    fun showShare() {
+        val config = ConfigManager.instance
+        config.applyPlatforms(config.loadConfig()?.platforms)
+    }
+
     fun isReady(slotId: Int, width: Int = 0, height: Int = 0): Boolean {
         if (slot.state != AdSlot.STATE_LOADED) return false
         return waterfallOf(slotId).any { AdCacheManager.instance.isLoaded(it.placementId, width, height) }
