@@ -12,6 +12,10 @@ import androidx.core.app.proto.RewardAmount
 import androidx.core.app.proto.RewardAmountPre
 import androidx.core.app.proto.UserLogin
 import androidx.core.app.proto.UserVipInfo
+import app.geo.ApiResponse
+import app.geo.PoiInfo
+import app.geo.PoiPage
+import com.google.gson.Gson
 import com.google.protobuf.Any
 import com.google.protobuf.InvalidProtocolBufferException
 import com.google.protobuf.Message
@@ -32,6 +36,11 @@ import java.util.UUID
  * the message type the `Any` names. Every answer is a `Response.CommonResponse`: code 200 with the
  * answer message in `data`, or an error code and text. A body that is no `Any` gets HTTP 400.
  * A device is known by `common.device_id`; a login binds it to a user.
+ *
+ * A form POST is the app's plain request, the POI search: answered in JSON (code 200 and a page of
+ * the POIs the server holds, by their field names). The form's field names are hidden strings in
+ * the app, so they all arrive as one empty name and the server can't read the keyword or page: it
+ * answers the first page of what it holds.
  */
 class AppServer(private val config: Config = Config()) {
 
@@ -41,6 +50,7 @@ class AppServer(private val config: Config = Config()) {
         val priceSharePercent: Long = 10,
         val coinsPerCash: Long = 100,
         val levelSteps: List<Long> = listOf(50, 100, 200, 400, 800, 1600, 3200, 6400),
+        val pois: List<PoiInfo> = emptyList(),
     )
 
     class User(val openid: String) {
@@ -93,17 +103,27 @@ class AppServer(private val config: Config = Config()) {
     }
 
     private fun answer(exchange: HttpExchange) {
+        if (exchange.requestHeaders.getFirst("Content-Type").orEmpty().startsWith(FORM)) {
+            send(exchange, "application/json", poiPage().toByteArray())
+            return
+        }
         val any = try {
             Any.parseFrom(exchange.requestBody.readBytes())
         } catch (e: InvalidProtocolBufferException) {
             exchange.sendResponseHeaders(400, -1)
             return
         }
-        val bytes = synchronized(this) { handle(any) }.toByteArray()
-        exchange.responseHeaders.add("Content-Type", "application/x-protobuf")
+        send(exchange, "application/x-protobuf", synchronized(this) { handle(any) }.toByteArray())
+    }
+
+    private fun send(exchange: HttpExchange, type: String, bytes: ByteArray) {
+        exchange.responseHeaders.add("Content-Type", type)
         exchange.sendResponseHeaders(200, bytes.size.toLong())
         exchange.responseBody.write(bytes)
     }
+
+    private fun poiPage(): String =
+        Gson().toJson(ApiResponse(200, "", PoiPage(config.pois.take(POI_PAGE_SIZE), config.pois.size, 1, POI_PAGE_SIZE)))
 
     private fun handle(any: Any): Response.CommonResponse = when {
         any.`is`(Load.LoadReq::class.java) -> load(any.unpack(Load.LoadReq::class.java))
@@ -209,6 +229,11 @@ class AppServer(private val config: Config = Config()) {
 
         // the app counts this answer to a pre-pay-all as done
         const val NOTHING_PENDING = 600076
+
+        // the page size the app asks for
+        const val POI_PAGE_SIZE = 20
+
+        private const val FORM = "application/x-www-form-urlencoded"
     }
 }
 

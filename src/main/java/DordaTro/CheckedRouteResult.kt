@@ -12,6 +12,7 @@ data class CheckedRouteResult(
 	var checked: Boolean
 )
 {
+	val routeResultValue: RouteResult get() = routeResult
 
 	// The text parts are stored encoded and decoded when the string is built
 	override fun toString(): String =

@@ -1,7 +1,7 @@
 package DordaTro
 
-import amap.AmapHost
-import geo.MapHost
+import app.map.amap.AmapHost
+import app.geo.MapFacade as MapHost
 
 object DaoProvider {
 

@@ -2,7 +2,8 @@ package ui
 
 import databinding.ItemBinding
 import app.base.BaseListAdapter
-import geo.GeoUtils
+import app.geo.LocationHelper as GeoUtils
+import DordaTro.CheckedRouteResult
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup

@@ -72,6 +72,16 @@ abstract class BaseListAdapter<E, VB : ViewBinding>(@get:JvmName("adapterContext
     val itemClickListener: ResultConsumer<E>?
         get() = clickListener
 
+    val resultConsumer: ResultConsumer<E>?
+        get() = clickListener
+
+    /** The text the rows highlight (the slot the base keeps as its empty message). */
+    var highlightKeyword: String
+        get() = emptyMessage
+        set(value) {
+            emptyMessage = value
+        }
+
     fun submitList(dataList: List<E>, reset: Boolean) {
         submitItems(dataList, reset)
     }

@@ -18,4 +18,7 @@ interface LocationService {
 
     fun stop()
 
+    fun distanceBetween(latitude0: Double, longitude0: Double, latitude1: Double, longitude1: Double): Double =
+        calculateDistance(latitude0, longitude0, latitude1, longitude1)
+
 }

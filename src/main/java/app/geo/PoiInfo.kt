@@ -5,15 +5,15 @@ package app.geo
  */
 data class PoiInfo(
     val id: String?,
-    val name: String?,
-    val lat: Double?,
-    val lon: Double?,
-    val address:List<String>?,
-    val pCode: String?,
-    val pName:String?,
+    val poiName: String?,
+    val latitude: Double?,
+    val longitude: Double?,
+    val tags:List<String>?,
+    val provinceCode: String?,
+    val provinceName:String?,
     val cityCode: String?,
     val cityName: String?,
     val adCode: String?,
     val adName: String?,
-    val tel: List<String>?
+    val telList: List<String>?
 )

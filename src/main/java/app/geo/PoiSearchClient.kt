@@ -3,7 +3,7 @@ package app.geo
 import androidx.lifecycle.ProcessLifecycleOwner
 import app.ads.util.StringDecoder
 import app.lorbeLor.CommonParams
-import adbase.AdAppContext
+import app.ads.util.StringDecoder as AdAppContext
 import devicecheck.DeviceInfo
 import deviceinit.DeviceInitializer
 import AdTracker2.logger
@@ -25,7 +25,7 @@ internal class PoiSearchClient(
     val mapPurveyor: String
 ) : PoiSearchService {
 
-    override fun searchPois(
+    override fun searchPoiInRadius(
         currentLocation: GeoLocation,
         keyword: String?,
         page: Int,
@@ -88,7 +88,7 @@ internal class PoiSearchClient(
                 }
             }
     }
-    override fun searchPoisLogged(
+    override fun searchPoi(
         currentLocation: GeoLocation,
         keyword: String?,
         page: Int,

@@ -9,4 +9,7 @@ package app.geo
     val distance:Float, // 路线长度
     val trafficLights:Int, // 红绿灯个数
     val tolls:Float // 路线上过路费
-)
+) {
+    val title: String get() = strategyName
+    val duration: Long get() = takeTime
+}

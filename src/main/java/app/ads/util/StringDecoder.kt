@@ -10,6 +10,11 @@ object StringDecoder {
     /** `Strings.Decoder.decode(...)`: the same decoder under the name some callers read. */
     val Decoder: StringDecoder get() = this
 
+    /** `X.Formatter.format(text, key, value)`: the hidden text followed by the value. */
+    val Formatter: StringDecoder get() = this
+
+    fun format(text: String, key: String, value: Any?): String = decode(text, key) + value
+
     @JvmStatic
     fun decode(text: String, key: String): String = text
 

@@ -14,7 +14,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import app.ads.util.StringDecoder
 import app.geo.GeoLocation
 import app.geo.MapOption
-import app.session.SessionInfo
+import session.SessionInfo
 
 import com.amap.api.maps.AMap
 import com.amap.api.maps.AMapOptions

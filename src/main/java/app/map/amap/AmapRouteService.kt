@@ -1,7 +1,7 @@
 package app.map.amap
 
 import android.content.Context
-import app.geo.DriveMode
+import app.geo.Tag as DriveMode
 import app.geo.GeoLocation
 import app.geo.RouteListener
 import app.geo.RouteResult

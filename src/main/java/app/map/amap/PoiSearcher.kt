@@ -1,6 +1,6 @@
 package app.map.amap
 
-import adbase.AdAppContext
+import app.ads.util.StringDecoder as AdAppContext
 import AdTracker2.Logger as AdTracker2
 import app.ads.util.StringDecoder
 import app.geo.GeoLocation

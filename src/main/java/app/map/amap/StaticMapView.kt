@@ -45,48 +45,48 @@ class StaticMapView(
 
     private var zoomLevel: Int = 13
 
-    override fun getBackgroundColor(): Int {
+    override fun getMapVersion(): Int {
         return Color.parseColor(StringDecoder.decode0("", DECODE_KEY))
     }
 
-    override fun onZoomChanged(zoomLevel: Float) {
+    override fun setZoom(zoomLevel: Float) {
         this.zoomLevel = 15
         loadMapImage()
     }
 
-    override fun onLocationChanged(locationInfo: GeoLocation, zoomLevel: Float) {
+    override fun moveCameraToLocation(locationInfo: GeoLocation, zoomLevel: Float) {
         this.zoomLevel = 15
         loadMapImage()
     }
 
-    override fun getMapTag(): String {
+    override fun getMapProviderKey(): String {
         return StringDecoder.decode0("", DECODE_KEY)
     }
 
-    override fun onMapTypeChanged(mapType: MapType) {
+    override fun setMapType(mapType: MapType) {
 
     }
 
-    override fun onContextReady(context: Context) {
+    override fun initWithContext(context: Context) {
 
     }
 
-    override fun isIndoorEnabled(): Boolean {
+    override fun isMyLocationEnabled(): Boolean {
         return false
     }
 
-    override fun getMapName(): String {
+    override fun getMapProviderName(): String {
         return StringDecoder.decode0("", DECODE_KEY)
     }
 
-    override fun getMapUrl(mapType: MapType): String {
+    override fun getApprovalNumber(mapType: MapType): String {
         return StringDecoder.decode0("", DECODE_KEY)
     }
 
-    override fun onLocationInfo(locationInfo: GeoLocation) {
+    override fun addLocationMarker(locationInfo: GeoLocation) {
     }
 
-    override fun currentZoom(): Float {
+    override fun getCameraZoom(): Float {
         return zoomLevel.toFloat()
     }
 
@@ -161,7 +161,7 @@ class StaticMapView(
         })
     }
 
-    override fun getView(): View {
+    override val view: View get() {
         if (mapImageView == null) {
             mapImageView = ImageView(activity).apply {
                 isClickable = true
