@@ -2,7 +2,7 @@ package app.qa
 
 import app.ads.util.StringDecoder
 import app.base.BaseViewModel
-import ad.AdItem
+import qadata.QAEntity as AdItem
 import ad.AdProvider
 import prefs.LocalPrefs
 import android.app.Application
@@ -41,6 +41,8 @@ class QaViewModel(application: Application) : BaseViewModel(application) {
             }
         }
     }
+
+    fun loadQuestion() = loadFirstItem()
 
     fun incrementPassCount() {
         passCount++

@@ -11,7 +11,7 @@ object DialogShowHelper {
         fragmentManager: FragmentManager,
         encodedTag: String,
         tagKey: String,
-        taskDialog: BaseRewardFragment,
+        taskDialog: BaseRewardFragment<*>,
         supportFragmentManager: FragmentManager
     ) {
         taskDialog.show(supportFragmentManager, StringDecoder.getText(encodedTag, tagKey))

@@ -13,6 +13,7 @@ import app.base.BaseListAdapter
 import model.AnswerItem
 import model.AnswerState
 import databinding.AnswerItemBinding
+import neo.android.ctscroge.tjb.R
 
 class AnswerItemAdapter(context: Context) :
     BaseListAdapter<AnswerItem, AnswerItemBinding>(context) {

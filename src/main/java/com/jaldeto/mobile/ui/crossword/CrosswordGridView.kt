@@ -18,6 +18,7 @@ import kotlinx.coroutines.launch
 import AdTracker2.Logger
 import ui.shake.AnimatorFactory as ShakeAnimator
 import app.ads.util.StringDecoder
+import neo.android.ctscroge.tjb.R
 
 class CrosswordGridView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
@@ -101,7 +102,7 @@ class CrosswordGridView @JvmOverloads constructor(
     private var row = -1
 
     fun revealAnswer(answer: String, scope: CoroutineScope) {
-        findViewById<TextView>(R.id.titleView).apply {
+        findViewById<TextView>(R.id.titleView)!!.apply {
             background = resources.getDrawable(
                 R.drawable.cellBlocked,
                 null
@@ -122,7 +123,7 @@ class CrosswordGridView @JvmOverloads constructor(
             for (i in 0..highlightDistance) {
                 val highlightCells = mutableListOf<View>()
                 if (i == 0) {
-                    findViewById<View>(R.id.titleView).apply {
+                    findViewById<View>(R.id.titleView)!!.apply {
                         highlightCells.add(this)
                     }
                 } else {
@@ -214,7 +215,7 @@ class CrosswordGridView @JvmOverloads constructor(
     }
 
     fun playHighlightAnimation() {
-        findViewById<View>(R.id.titleView).apply { ShakeAnimator.shake(this).start() }
+        findViewById<View>(R.id.titleView)!!.apply { ShakeAnimator.shake(this).start() }
     }
 
     fun setAnswerListener(onAnswerRightAnimEndListener: AnswerListener) {

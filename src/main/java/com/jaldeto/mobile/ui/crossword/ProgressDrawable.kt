@@ -16,6 +16,7 @@ import android.os.Message
 import com.b.w.mobile.ui.core.R as CoreR
 import app.ads.util.StringDecoder
 import model.ProgressSegment
+import neo.android.ctscroge.tjb.R
 
 class ProgressDrawable(val context: Context) : Drawable(), Animatable  {
     private var running = false

@@ -6,6 +6,7 @@ import ad.cache.AdDisplay
 import ad.cache.AdEventListener
 import ad.cache.AdError2 as AdError
 import tracking.AppLogger
+import tracking.AppLogger.logEvent
 import android.animation.Animator
 import android.graphics.Typeface
 import android.view.LayoutInflater
@@ -17,7 +18,7 @@ import androidx.lifecycle.lifecycleScope
 import app.base.BaseBindingFragment
 import app.base.ActivityCallback as DismissListener
 import app.base.ResultConsumer
-import com.b.w.mobile.ui.core.CoreTasks
+import com.b.w.mobile.ui.core.TaskFactory as CoreTasks
 import databinding.FragmentCrosswordBinding
 import game.BasePromptManager
 import game.CrosswordViewModel
@@ -25,19 +26,22 @@ import game.GridState
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import AdTracker2.Logger as AdLogger
-import reward.RewardListener
+import app.reward.dialog.RewardListener
 import Audio.Effects
 import Audio.Effects as SoundPlayer
-import storage.CrosswordDatabase
+import app.crossword.data.PrepackagedDbProvider as CrosswordDatabase
 import app.ads.util.StringDecoder
 import app.files.AdEventTracker
 import app.files.setGone as gone
 import app.files.setVisible as visible
 import window.WindowHelper
 import com.b.w.mobile.ui.core.R as coreR
+import com.jaldeto.mobile.ui.crossword.AnswerItemAdapter
+import com.jaldeto.mobile.ui.crossword.CrosswordGridView
+import neo.android.ctscroge.tjb.R
 
 class CrosswordFragment : BaseBindingFragment<FragmentCrosswordBinding>(), ResultConsumer<String>,
-    CrosswordGridView.AnimationEndListener {
+    CrosswordGridView.AnswerListener {
     private val soundPlayer by lazy { SoundPlayer() }
     private val adapter by lazy { BasePromptManager(requireContext()).apply { this.consumer = this@CrosswordFragment } }
     private val letterAdapter by lazy { AnswerItemAdapter(requireContext()) }
@@ -169,7 +173,7 @@ class CrosswordFragment : BaseBindingFragment<FragmentCrosswordBinding>(), Resul
                     it?.let {
                         if (it.isNotEmpty()) {
                             it.add(binding.grid.highlightLetter)
-                            adapter.submitItems(it.shuffled(), commitCallback = true)
+                            adapter.submitItems(it.shuffled(), reset = true)
                         }
                     }
                 }

@@ -3,14 +3,14 @@ package com.b.w.mobile.ui.qa
 import Audio.Effects as AdError2
 import Audio.Effects
 import tracking.AppLogger
-import ads.AdProvider
+import ad.AdProvider
 import app.ads.banner.DialogShowHelper
 import app.ads.util.StringDecoder
 import app.base.BaseBindingFragment
 import app.base.ActivityCallback as DismissListener
-import qa.QaConfig
+import app.qa.QaConfig
 import app.qa.QaViewModel
-import reward.RewardListener
+import app.reward.dialog.RewardListener
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -21,6 +21,7 @@ import androidx.lifecycle.lifecycleScope
 import com.b.w.mobile.ui.core.TaskFactory
 import databinding.FragmentQaBinding
 import ui.shake.AnimatorFactory as ShakeAnimator
+import neo.android.ctscroge.tjb.R
 
 class QaFragment : BaseBindingFragment<FragmentQaBinding>(), View.OnClickListener {
 

@@ -1,0 +1,7 @@
+package model
+
+enum class AnswerState {
+    ANSWERED,
+    CURRENT,
+    UNANSWERED
+}
