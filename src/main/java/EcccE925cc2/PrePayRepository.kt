@@ -19,6 +19,43 @@ object PrePayRepository {
     /** The coin balance: each task report adds the amount the server credited. */
     val coinBalance = MutableStateFlow(0)
 
+    /** The coins the task accounting credited (`TaskRewardReporter`), shown by the reward dialogs. */
+    val rewardTotal = MutableStateFlow(0)
+
+    /** Reward videos the server credited toward the withdraw progress (x of [ONE_AMOUNT]); the hourly round resets it. */
+    val payCount by lazy { MutableStateFlow(LocalPrefs.preferenceStore().getInt("pay_count", 0)) }
+
+    const val ONE_AMOUNT = 5
+
+    val INSTANCE: PrePayRepository get() = this
+
+    fun addPayCount() {
+        payCount.value++
+        LocalPrefs.preferenceStore().putInt("pay_count", payCount.value)
+    }
+
+    fun getCount(): Int = payCount.value
+
+    fun count(): Int = getCount()
+
+    fun currentCount(): Int = getCount()
+
+    fun getPayCount(): Int = getCount()
+
+    fun getCompletedSteps(): Int = getCount()
+
+    fun reset() {
+        payCount.value = 0
+        LocalPrefs.preferenceStore().putInt("pay_count", 0)
+    }
+
+    /** When the current hourly round of the progress began (ms). */
+    fun getLastTime(): Long = LocalPrefs.preferenceStore().getLong("pay_round_time", 0L)
+
+    fun setLastTime(time: Long) {
+        LocalPrefs.preferenceStore().putLong("pay_round_time", time)
+    }
+
     /** Pre-pays the server took that [prePayAll] has not settled yet. */
     val pendingCount = MutableStateFlow(0)
 

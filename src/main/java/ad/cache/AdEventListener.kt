@@ -11,9 +11,24 @@ interface AdEventListener {
     }
 
     fun onAdClosed() {
+        onAdDismissed()
     }
 
-    fun onAdFailed(adError: AdError2)
+    /** [onAdClosed] under the name some screens override. */
+    fun onAdDismissed() {
+    }
+
+    fun onAdFailed(adError: AdError2) {
+        onAdError(adError)
+    }
+
+    /** [onAdFailed] under the name some screens override. */
+    fun onAdError(adError: AdError2) {
+    }
+
+    /** The ad's view was rendered (banners and feeds). */
+    fun onAdRendered() {
+    }
 
     fun onAdReported(
         uuid: String,

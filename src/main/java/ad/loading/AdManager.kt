@@ -69,6 +69,13 @@ object AdManager {
         Prefs.instance().putBoolean(flagKey, false)
     }
 
+    /** The first-task flag as one property: false clears it. */
+    var firstTaskFlag: Boolean
+        get() = isFlagSet()
+        set(value) {
+            Prefs.instance().putBoolean(flagKey, value)
+        }
+
     /**
      * 拉取首次广告任务状态并保存到 SP。
      */
@@ -115,7 +122,7 @@ object AdManager {
                     slotId = slotId,
                     platformId = platformId,
                     adId = adId,
-                    adSpace = price
+                    price = price
                 ).toJson().toString())
     }
 

@@ -15,6 +15,8 @@ object AdPreferences {
 
     fun getStyle(): Int = LocalPrefs.getInstance().getInt(styleKey, 1)
 
+    fun layoutType(): Int = getStyle()
+
     fun isEnabled(): Boolean = LocalPrefs.getInstance().getBoolean(enabledKey, true)
 
     fun isShown(): Boolean = LocalPrefs.getInstance().getBoolean(shownKey, true)

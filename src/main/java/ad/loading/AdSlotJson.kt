@@ -27,3 +27,5 @@ fun AdSlotInfo.toJson(): JSONObject {
     obj.put(StringDecoder.decode("", ""), price)
     return obj
 }
+
+fun parseAdSlot(json: String): AdSlotInfo? = fromJson(json)

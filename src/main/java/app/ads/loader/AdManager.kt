@@ -51,6 +51,9 @@ class AdManager private constructor() {
     fun loadAd(slotId: Int, adLoadCallback: AdLoadCallback?, lifecycleScope: LifecycleCoroutineScope?) =
         request(slotId, 0, 0, adLoadCallback, lifecycleScope)
 
+    fun loadAd(slotId: Int, parent: AdLoadCallback?, scope: CoroutineScope?) =
+        request(slotId, 0, 0, parent, scope)
+
     fun load(placeId: Int, width: Int = 0, height: Int = 0, callback: AdLoadCallback? = null, scope: CoroutineScope? = null) =
         request(placeId, width, height, callback, scope)
 

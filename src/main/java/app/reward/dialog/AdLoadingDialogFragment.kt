@@ -1,7 +1,7 @@
 package app.reward.dialog
 
 import tracking.AppLogger
-import eventbus.EventBinder as EventBus
+import app.reward.coin.RewardHelper as EventBus
 import eventbus.EventBinder
 import eventbus.EventBinder as EventBinderProvider
 import databinding.DialogAdLoadingBinding

@@ -2,7 +2,7 @@ package app.reward.dialog
 
 import window.WindowHelper
 import EEcccc2c132.CoinRewardMessage
-import message.MessageBus
+import app.reward.coin.RewardHelper as MessageBus
 import ad.cache.AdRequestInfo
 import event.CoinPostcard
 import eventbus.observeEvent

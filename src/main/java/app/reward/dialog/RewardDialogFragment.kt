@@ -98,7 +98,8 @@ class RewardDialogFragment : BaseRewardFragment<CoinRewardBinding>(), AdLoadCall
 
         RewardHelper.reportAdShown(
             taskPosition,
-            AdImpressionInfo(uuid, slotId, platformId, adId, price, adActivityTime)
+            AdImpressionInfo(uuid, slotId, platformId, adId, price, adActivityTime),
+            this
         )
     }
 
@@ -215,7 +216,7 @@ class RewardDialogFragment : BaseRewardFragment<CoinRewardBinding>(), AdLoadCall
                 1041,
                 resources.getDimension(R.dimen.FqqF7603qqq).toInt(),
                 0,
-                adListener = object : AdLoadCallback {
+                callback = object : AdLoadCallback {
                     override fun onAdLoaded(adFlyweight: AdDisplay) {
                         binding.adContainer.setVisible()
 

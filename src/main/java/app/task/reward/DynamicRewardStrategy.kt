@@ -1,6 +1,6 @@
 package app.task.reward
 
-import app.base.BaseDialogs
+import app.config.AppConfig as BaseDialogs
 import callback.RewardState
 
 object DynamicRewardStrategy  : RewardStrategy {

@@ -1,0 +1,4 @@
+package ad.loading
+
+/** Posted when the counter popup (`CounterDialogFragment`) is closed. */
+class CounterCloseEvent

@@ -1,0 +1,4 @@
+package ad.loading
+
+/** Posted when the loading page (`LoadingActivity`) goes away. */
+class LoadingPlaceholder

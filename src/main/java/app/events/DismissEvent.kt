@@ -1,0 +1,4 @@
+package app.events
+
+/** Posted when a reward dialog is dismissed. */
+class DismissEvent

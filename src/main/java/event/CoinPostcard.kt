@@ -1,0 +1,4 @@
+package event
+
+/** Posted when a coin reward dialog closes. */
+class CoinPostcard

@@ -1,0 +1,4 @@
+package popups
+
+/** Posted when a popup is closed by the user. */
+class PopupCloseEvent
