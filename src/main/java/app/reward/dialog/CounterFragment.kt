@@ -34,11 +34,14 @@ import kotlinx.coroutines.launch
 class CounterFragment : BaseRewardFragment<CounterFragmentBinding>(), AdLoadCallback, AdEventListener {
 
     companion object {
+        private const val ARG_COINS = "coinNum"
+        private const val ARG_TASK = "taskPosition"
+
         fun newInstance(coinNum: Int, taskPosition: String? = null): CounterFragment {
             return CounterFragment().apply {
                 arguments = Bundle().apply {
-                    putInt(StringDecoder.decode("", ""), coinNum)
-                    putString(StringDecoder.decode("", ""), taskPosition)
+                    putInt(ARG_COINS, coinNum)
+                    putString(ARG_TASK, taskPosition)
                 }
             }
         }
@@ -61,8 +64,8 @@ class CounterFragment : BaseRewardFragment<CounterFragmentBinding>(), AdLoadCall
         CounterFragmentBinding.inflate(inflater, container, false)
 
     override fun onViewReady() {
-        rewardAmount = arguments?.getInt(StringDecoder.decode("", "")) ?: 0
-        taskPosition = arguments?.getString(StringDecoder.decode("", "")) ?: StringDecoder.decode("", "")
+        rewardAmount = arguments?.getInt(ARG_COINS) ?: 0
+        taskPosition = arguments?.getString(ARG_TASK) ?: ""
         setCancelableOutside(false)
         isCancelable = false
         binding.rewardView.isClickable = false
