@@ -39,6 +39,10 @@ object AppConfig {
     @Volatile
     var refreshInterval: Interval? = null
 
+    /** The recall notification styles (`ScreenStateReceiver`); none until the remote config gave some. */
+    @Volatile
+    var recallStyles: List<model.RecallStyleData> = emptyList()
+
     object Settings {
         fun get(): AdConfig = adConfig
     }

@@ -1,8 +1,8 @@
 package com.b.w.mobile.ui.recall
 
-import imageloader.ImageLoaders
-import imagerequest.ImageRequest
-import imagerequest.ImageSuccess
+import coil.request.ImageRequest
+import coil.request.SuccessResult as ImageSuccess
+import com.b.w.mobile.ui.core.R
 import tracking.AppLogger
 import AdTracker2.Logger as AdTracker2
 import app.ads.util.StringDecoder
