@@ -13,7 +13,7 @@ import app.ads.loader.AdLoadCallback
 import app.ads.loader.AdManager
 import app.ads.util.StringDecoder
 import app.files.floorToHour
-import app.base.AppConfig
+import app.config.AppConfig
 import ad.cache.AdError2 as AdError
 import app.network.NetworkUtils as NetworkUtil
 import prefs.LocalPrefs
