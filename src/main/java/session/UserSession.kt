@@ -12,6 +12,9 @@ object UserSession {
 
     fun lastShownTime(): Long = loginTime
 
+    /** The user type the remote config gave this device (`DialogRouter`'s `getUserType()` reads the same). */
+    fun getUserType(): String? = devicecheck.DeviceChecker.read()
+
     fun start(token: String) {
         this.token = token
         loginTime = Clock.now()

@@ -8,8 +8,8 @@ import android.view.ViewGroup
 import android.view.animation.LinearInterpolator
 import androidx.lifecycle.lifecycleScope
 import app.ads.util.StringDecoder
-import app.base.BaseDialogs.AppConfig
-import app.base.BaseDialogs.BaseBindingDialogFragment
+import app.config.AppConfig
+import app.base.BaseBindingDialogFragment
 import app.files.setVisible
 import Audio.Effects
 import com.b.w.mobile.ui.core.R
@@ -17,6 +17,7 @@ import eventbus.EventBinder
 import eventbus.EventBinder as EventBinderProvider
 import popups.PopupCloseEvent
 import SettingsLayout.CounterBinding
+import ad.loading.AdManager as CounterFormat
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 

@@ -21,7 +21,7 @@ import GarbeRia.TransparentProgressDialog
 import app.base.BaseBindingDialogFragment as BaseBindingDialog
 import routing.DeepLinkRouter
 import app.ads.util.StringDecoder as Strings
-import com.b.w.mobile.ui.core.UserSession
+import session.UserSession
 
 abstract class BaseDialogActivity() : AppCompatActivity() {
 

@@ -22,6 +22,7 @@ import app.files.setVisible
 import app.base.BaseBindingDialogFragment
 import app.ads.util.StringDecoder
 import com.b.w.mobile.ui.core.createCoinTask
+import com.b.w.mobile.ui.core.R
 import android.animation.Animator
 import android.animation.ValueAnimator
 import android.content.Intent
@@ -261,7 +262,7 @@ class CoinRewardDialog : BaseBindingDialogFragment<CoinDialogBinding>(), AdLoadC
     private fun giveCoins(coinNum: Int) {
         lifecycleScope.launchWhenResumed {
             dismissListener = null
-            val task: BaseRewardFragment = createCoinTask(coinNum)
+            val task: BaseRewardFragment<*> = createCoinTask(coinNum)
             val fgMgr = requireActivity().supportFragmentManager
             // 显示任务完成弹窗
             DialogShowHelper.showDialog(

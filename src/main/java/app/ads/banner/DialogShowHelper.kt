@@ -11,9 +11,19 @@ object DialogShowHelper {
         fragmentManager: FragmentManager,
         encodedTag: String,
         tagKey: String,
-        taskDialog: BaseRewardFragment,
+        taskDialog: BaseRewardFragment<*>,
         supportFragmentManager: FragmentManager
     ) {
         taskDialog.show(supportFragmentManager, StringDecoder.getText(encodedTag, tagKey))
     }
+
+    fun show(
+        encodedMessage: String,
+        messageKey: String,
+        fragmentManager: FragmentManager,
+        encodedTag: String,
+        tagKey: String,
+        taskDialog: BaseRewardFragment<*>,
+        supportFragmentManager: FragmentManager
+    ) = showDialog(encodedMessage, messageKey, fragmentManager, encodedTag, tagKey, taskDialog, supportFragmentManager)
 }

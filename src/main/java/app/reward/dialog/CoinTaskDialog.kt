@@ -285,6 +285,9 @@ class CoinTaskDialog : BaseRewardFragment<AdInfoProvider>(), AdLoadCallback, AdE
     override fun onAdClosed() {
     }
 
+    /** The ad came or failed: the loading the collect tap showed ends. */
+    override fun onAdShown() = hideLoading()
+
     override fun preloadAd() {
         AppLogger.recordRequest(
             getScreenName() + StringDecoder.decode(

@@ -18,7 +18,7 @@ import app.files.ToastHelper as MessageUtils
 import eventbus.EventBinder as EventBus
 import eventbus.EventBinder as EventBusProvider
 import databinding.SettingsLayout
-import adrequest.AdRequester
+import app.reward.coin.RewardHelper as AdRequester
 import ad.cache.AdRequestInfo
 import EcccE925cc2.WithdrawDatabaseProvider
 import AdTracker2.Logger

@@ -1,6 +1,6 @@
 package com.b.w.mobile.ui.core
 
-import popup.AltCounterDialogFragment
+import ad.loading.CounterDialogFragment as AltCounterDialogFragment
 import popup.BonusDialog
 import ad.loading.CounterDialogFragment
 import popup.EntryActivity
@@ -9,7 +9,7 @@ import popup.GiftDialog
 import ad.loading.PromoDialog
 import ad.loading.RewardAdDialog2
 import popup.RewardEntryDialog
-import popup.RewardPopupDialog
+import ad.loading.RewardDialog as RewardPopupDialog
 import ad.loading.SplashFragment
 import app.ads.loader.AdManager
 import app.ads.util.StringDecoder
@@ -23,8 +23,8 @@ import app.reward.dialog.BaseRewardFragment
 import app.reward.dialog.CoinTaskDialog
 import app.reward.dialog.CounterFragment
 import app.reward.dialog.RewardCoinDialog
-import reward.RewardTaskDialog
-import config.ConfigProvider
+import app.reward.dialog.RewardDialog as RewardTaskDialog
+import app.config.ConfigProvider
 import devicecheck.DeviceChecker
 import databinding.TopBannerBinding
 import databinding.TopNoticeBinding
