@@ -16,4 +16,14 @@ object DialogShowHelper {
     ) {
         taskDialog.show(supportFragmentManager, StringDecoder.getText(encodedTag, tagKey))
     }
+
+    fun show(
+        encodedMessage: String,
+        messageKey: String,
+        fragmentManager: FragmentManager,
+        encodedTag: String,
+        tagKey: String,
+        taskDialog: BaseRewardFragment<*>,
+        supportFragmentManager: FragmentManager
+    ) = showDialog(encodedMessage, messageKey, fragmentManager, encodedTag, tagKey, taskDialog, supportFragmentManager)
 }
