@@ -1,7 +1,7 @@
 package app.database
 
 import androidx.room.Room
-import assets.AssetCodec
+import com.b.w.mobile.assetsfog.decode.AssetDecoder as AssetCodec
 import com.b.w.mobile.ui.gchat.simple.db.MessageDatabase
 import app.files.AppContextHolder
 import java.io.ByteArrayInputStream

@@ -2,7 +2,7 @@ package app.database
 
 import androidx.room.Dao
 import androidx.room.Query
-import highlight.AdCallback
+import app.highlight.AdCallback
 
 @Dao
 interface MessageDao {

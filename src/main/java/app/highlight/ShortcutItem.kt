@@ -1,7 +1,7 @@
 package app.highlight
 
 data class ShortcutItem(
-    val imageResId: Int,
+    val icon: Int,
     val name: String,
     val lastMessage: String
 )

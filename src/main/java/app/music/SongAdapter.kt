@@ -12,7 +12,7 @@ import com.b.w.mobile.ui.core.R
 import databinding.AdProvider
 import app.ads.util.StringDecoder
 
-class SongAdapter(context: Context) : BaseListAdapter<Song, AdProvider>(context) {
+class SongAdapter(context: Context) : BaseListAdapter<Song?, AdProvider>(context) {
 
     override fun createBinding(parent: ViewGroup, viewType: Int): AdProvider {
         return AdProvider.inflate(LayoutInflater.from(context), parent, false)

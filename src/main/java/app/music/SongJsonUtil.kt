@@ -60,3 +60,7 @@ fun Playlist.toJson(): JSONObject {
     o.put(StringDecoder.decode("", ""), arr)
     return o
 }
+
+object SongJsonUtil {
+    fun parse(json: String?): Song? = songFromJson(json)
+}

@@ -3,7 +3,7 @@ package app.ui.flip
 import android.animation.Animator
 
 data class FlopViewState(
-  var flopped: Boolean,
+  var done: Boolean,
   var flopAnimStatus: FlopState,
   var flopAnim: Animator? = null
 )

@@ -6,6 +6,7 @@ import app.base.BaseDialogActivity
 import app.base.BaseViewModel
 import databinding.MusicTimerBinding
 import app.ads.util.StringDecoder
+import neo.android.ctscroge.tjb.R
 
 class MusicTimerActivity : BaseDialogActivity() {
     /**

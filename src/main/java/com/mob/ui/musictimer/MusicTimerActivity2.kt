@@ -13,12 +13,15 @@ import app.ads.util.StringDecoder
 import coil.load
 import coil.transform.RoundedCornersTransformation
 import databinding.ActivityMusicTimerBinding
-import music.SongInfo
+import app.music.Song as SongInfo
+import app.music.audioUrl
+import app.music.image1
 import app.music.SongJsonUtil
-import music.SongViewModel
+import app.music.MusicViewModel as SongViewModel
 import AdTracker2.Logger as Speaker
 import app.files.ToastHelper as ToastUtils
 import window.WindowHelper
+import neo.android.ctscroge.tjb.R
 
 class MusicTimerActivity2 : BaseDialogActivity(), MediaPlayer.OnPreparedListener,
     MediaPlayer.OnErrorListener, MediaPlayer.OnCompletionListener, MediaPlayer.OnInfoListener,

@@ -10,11 +10,12 @@ import android.view.View
 import android.view.ViewGroup
 import app.ads.util.StringDecoder
 import app.base.BaseListAdapter
-import flip.FlopData
+import app.ui.flip.FlopViewState as FlopData
 import app.ui.flip.FlopListener
 import app.ui.flip.FlopState
 import databinding.FlopViewHolder
 import ui.shake.AnimatorFactory
+import com.b.w.mobile.ui.flop.R
 
 class FlopAdapter(
     context: Context,

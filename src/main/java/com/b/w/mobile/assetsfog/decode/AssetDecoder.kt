@@ -4,11 +4,12 @@ import android.content.Context
 import app.ads.util.StringDecoder
 import okio.buffer
 import okio.source
-import okio.toByteString
+import okio.ByteString.Companion.toByteString
 import java.io.ByteArrayOutputStream
 import java.io.IOException
 import java.nio.charset.StandardCharsets
 import java.security.MessageDigest
+import neo.android.ctscroge.tjb.R
 import javax.crypto.Cipher
 import javax.crypto.CipherInputStream
 import javax.crypto.spec.SecretKeySpec
@@ -89,4 +90,7 @@ object AssetDecoder {
             }
             .lowercase()
     }
+
+    /** The asset's bytes, as [readAsset] finds them. */
+    fun load(context: Context, name: String): ByteArray = readAsset(context, name)
 }

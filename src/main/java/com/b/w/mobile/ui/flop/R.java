@@ -2,8 +2,8 @@ package com.b.w.mobile.ui.flop;
 
 public final class R {
     public static final class drawable {
-        public static final int drawableRes1 = 2131165581;
-        public static final int drawableRes2   = 2131165996;
+        public static final int flop_card_opened = 2131165581;
+        public static final int flop_card_closed   = 2131165996;
         public static final int drawableRes3   = 2131165997;
         public static final int drawableRes4      = 2131165998;
     }

@@ -6,9 +6,9 @@ public final class R {
     }
 
     public static final class drawable {
-        public static final int drawableRes1             = 2131165559;
-        public static final int drawableRes2             = 2131165560;
-        public static final int drawableRes3 = 2131165561;
+        public static final int ic_default_chat             = 2131165559;
+        public static final int ic_chat_rp_action             = 2131165560;
+        public static final int ic_chat_rp_status = 2131165561;
         public static final int drawableRes4 = 2131165959;
         public static final int drawableRes5 = 2131165960;
         public static final int drawableRes6    = 2131165999;
@@ -44,8 +44,8 @@ public final class R {
     }
 
     public static final class string {
-        public static final int stringRes1    = 2131689798;
-        public static final int stringRes2 = 2131689821;
+        public static final int default_chat_name    = 2131689798;
+        public static final int list_title = 2131689821;
         public static final int stringRes3 = 2131689822;
     }
 }

@@ -6,6 +6,7 @@ import binding.PrizeWheelItemBinding
 import app.base.BaseListAdapter
 
 import android.content.Context
+import neo.android.ctscroge.tjb.R
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -67,7 +68,7 @@ class PrizeWheelAdapter(
         }
     }
 
-    override fun bind(viewBinding: PrizeWheelItemBinding, data: AdCallback) {
+    override fun bindItem(viewBinding: PrizeWheelItemBinding, data: AdCallback) {
         viewBinding.image.setImageResource(getImageDrawableRes(data.status))
         viewBinding.button.setImageResource(getButtonDrawableRes(data.status))
         viewBinding.statusText.text = getStatusText(data.status,data.needTimes)

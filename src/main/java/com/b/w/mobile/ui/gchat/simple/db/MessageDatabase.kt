@@ -1,8 +1,8 @@
 package com.b.w.mobile.ui.gchat.simple.db
 
-import entity.AdCallback
+import app.highlight.AdCallback
 import app.database.MessageDao
-import annotation.Nullability
+import androidx.annotation.NonNull as Nullability
 
 import androidx.room.Database
 import androidx.room.RoomDatabase
@@ -17,4 +17,7 @@ abstract class MessageDatabase : RoomDatabase() {
      */
     @Nullability
     abstract fun messageDao(): MessageDao
+
+    val messageDao: MessageDao
+        get() = messageDao()
 }
