@@ -7,6 +7,7 @@ import androidx.core.app.proto.GetUinfo
 import androidx.core.app.proto.Load
 import androidx.core.app.proto.PrePay
 import androidx.core.app.proto.PrePayAll
+import androidx.core.app.proto.RemoteConfig
 import androidx.core.app.proto.Response
 import androidx.core.app.proto.RewardAmount
 import androidx.core.app.proto.RewardAmountPre
@@ -35,12 +36,18 @@ import java.util.UUID
  */
 class AppServer(private val config: Config = Config()) {
 
-    /** The server's config: coins of a task report (a base plus a share of the ad's price), coins per cash unit, eCPM level steps. */
+    /**
+     * The server's config: coins of a task report (a base plus a share of the ad's price), coins per cash unit, eCPM level steps;
+     * and the remote config it hands out: the user state, the WeChat app id and the ad strategy (empty: none).
+     */
     data class Config(
         val baseReward: Long = 100,
         val priceSharePercent: Long = 10,
         val coinsPerCash: Long = 100,
         val levelSteps: List<Long> = listOf(50, 100, 200, 400, 800, 1600, 3200, 6400),
+        val userState: String = "",
+        val wechatAppId: String = "",
+        val adStrategy: String = "",
     )
 
     class User(val openid: String) {
@@ -117,6 +124,7 @@ class AppServer(private val config: Config = Config()) {
         any.`is`(El.GetEcpmLevelReq::class.java) -> level(any.unpack(El.GetEcpmLevelReq::class.java))
         any.`is`(FirstTask.GetFirstTaskStatusReq::class.java) -> firstTask(any.unpack(FirstTask.GetFirstTaskStatusReq::class.java))
         any.`is`(GetMarketingRisk.GetMarketingReq::class.java) -> ok(GetMarketingRisk.GetMarketingResp.getDefaultInstance())
+        any.`is`(RemoteConfig.GetConfigReq::class.java) -> remoteConfig()
         else -> error(400, "unknown request " + any.typeUrl)
     }
 
@@ -192,6 +200,15 @@ class AppServer(private val config: Config = Config()) {
         val open = userOfDevice(req.common.deviceId)?.reportedPrices?.isEmpty() ?: true
         return ok(FirstTask.GetFirstTaskStatusResp.newBuilder().setStatus(if (open) 1 else 0).build())
     }
+
+    private fun remoteConfig() =
+        ok(
+            RemoteConfig.GetConfigResp.newBuilder()
+                .setUserState(config.userState)
+                .setDefaultConfig(config.wechatAppId)
+                .setAdStrategy(config.adStrategy)
+                .build()
+        )
 
     private fun ok(data: Message?): Response.CommonResponse {
         val response = Response.CommonResponse.newBuilder().setCode(200)

@@ -136,5 +136,23 @@ class GatherConfig(builder: Builder) {
             this.trackListener = trackListener
             return this
         }
+
+        // The names the start (app.ads.util.SdkInitializer) sets the config by.
+        var debug: Boolean
+            get() = isDebug
+            @JvmName("applyDebug") set(value) {
+                isDebug = value
+            }
+
+        var localConfig: JSONObject?
+            get() = gromoreCustomLocalConfig
+            set(value) {
+                gromoreCustomLocalConfig = value
+            }
+
+        fun addPromptManager(privacyConfig: PrivacyConfig): Builder = withPrivacyConfig(privacyConfig)
+
+        fun withAdProvider(biddingInfoTransferConfig: BiddingInfoTransferConfig?): Builder =
+            withBiddingInfoTransferConfig(biddingInfoTransferConfig)
     }
 }

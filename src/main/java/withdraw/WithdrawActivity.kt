@@ -7,7 +7,7 @@ import app.base.ActivityCallback as DismissListener
 import coin.CoinPref
 import app.ads.util.StringDecoder
 import AdTracker2.Logger as AdLogger
-import navigation.AdNavigator
+import app.web.Navigator as AdNavigator
 import app.reward.dialog.EarningDialog
 import reward.LegacyRewardDialog
 import reward.toCash

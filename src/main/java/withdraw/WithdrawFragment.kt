@@ -8,7 +8,7 @@ import com.b.w.mobile.ui.core.UserStateHolder
 import config.RemoteConfig
 import currency.coinsToCash
 import app.cancel.ActionListener
-import navigation.AdNavigator
+import app.web.Navigator as AdNavigator
 import router.AdRouter
 import window.WindowHelper
 import app.ads.util.StringDecoder

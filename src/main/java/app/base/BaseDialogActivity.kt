@@ -19,7 +19,7 @@ import GarbeRia.LoadingDialog2
 import GarbeRia.ProgressDialog as OpaqueProgressDialog
 import GarbeRia.TransparentProgressDialog
 import app.base.BaseBindingDialogFragment as BaseBindingDialog
-import routing.DeepLinkRouter
+import app.web.Navigator as DeepLinkRouter
 import app.ads.util.StringDecoder as Strings
 import com.b.w.mobile.ui.core.UserSession
 

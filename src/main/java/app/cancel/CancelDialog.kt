@@ -2,7 +2,7 @@ package app.cancel
 
 import SettingsLayout.CancelDialogBinding
 import window.WindowHelper
-import link.LinkOpener
+import app.web.Navigator as LinkOpener
 import android.graphics.Color
 import android.text.Spannable
 import android.text.SpannableString

@@ -1,7 +1,7 @@
 package app.cards
 
 import android.app.Application
-import app.assets.AssetReader
+import com.b.w.mobile.assetsfog.decode.AssetDecoder as AssetReader
 import app.base.BaseViewModel
 import org.json.JSONArray
 import org.json.JSONException

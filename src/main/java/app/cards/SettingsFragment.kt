@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import app.ads.util.StringDecoder
-import app.pelralia.AboutActivity
+import app.pelralia.PelraLiaActivity as AboutActivity
 import app.base.BaseBindingFragment
 import app.feedback.FeedbackHelper
 import app.files.AdEventTracker

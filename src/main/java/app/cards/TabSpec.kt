@@ -3,13 +3,13 @@ package app.cards
 import app.base.BaseBindingFragment
 
 /**
- * tabAdorn is the only var here; every other field is fixed at construction.
+ * type is the only var here; every other field is fixed at construction.
  */
 data class TabSpec(
     val functionName: String,
-    val tabTextResId: Int,
-    val tabNormalIconResId: Int,
-    val tabSelectedIconResId: Int,
-    val tabFragment: BaseBindingFragment<*>,
-    var tabAdorn: CardType
+    val titleRes: Int,
+    val iconRes: Int,
+    val selectedIconRes: Int,
+    val fragment: BaseBindingFragment<*>,
+    var type: CardType
 )

@@ -11,5 +11,5 @@ class AppInfoViewModel(application: Application) : BaseViewModel(application) {
     val appInfo: ApplicationInfo = application.packageManager.getApplicationInfo(application.packageName, PackageManager.GET_META_DATA)
     val iconState: MutableStateFlow<Drawable> = MutableStateFlow(value = appInfo.loadIcon(application.packageManager))
     val labelState: MutableStateFlow<CharSequence> = MutableStateFlow(value = appInfo.loadLabel(application.packageManager))
-    val versionState: MutableStateFlow<String> = MutableStateFlow(value = application.packageManager.getPackageInfo(application.packageName, 0).versionName)
+    val versionState: MutableStateFlow<String> = MutableStateFlow(value = application.packageManager.getPackageInfo(application.packageName, 0).versionName.orEmpty())
 }

@@ -10,7 +10,7 @@ import app.base.BaseViewModel
 import app.files.AppUtils
 import ad.cache.AdError2
 import tracking.AppLogger as Events
-import feedback.FeedbackHelper
+import app.feedback.FeedbackHelper
 import window.WindowHelper
 import settingslayout.BasePromptManager
 import app.ads.util.StringDecoder
@@ -58,7 +58,7 @@ class PelraLiaActivity : BaseDialogActivity(), View.OnClickListener {
         AdManager.AdManagerHolder.instance().load(1020, callback = object : AdLoadCallback {
             override fun onAdLoaded(adDisplay: AdDisplay) {
                 Events.recordAdEvent(screenName() + StringDecoder.decode("", ""))
-                adDisplay.show2(activity = this@PelraLiaActivity, container = createBinding().adContainer , object : AdEventListener {
+                adDisplay.show2(activity = this@PelraLiaActivity, parentView = createBinding().adContainer , object : AdEventListener {
                     override fun onAdShown() {
                         Events.recordShown(screenName() + StringDecoder.decode("", ""))
                     }

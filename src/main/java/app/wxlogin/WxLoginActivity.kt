@@ -17,7 +17,7 @@ import kotlinx.coroutines.Dispatchers
 import base.AppConfigHolder
 import app.base.BaseDialogActivity
 import app.reward.dialog.HintPairDialogFragment
-import pelralia.PelraLiaViewModel
+import app.base.BaseViewModel as PelraLiaViewModel
 import app.ads.util.StringDecoder
 import databinding.WxLoginBinding
 import app.files.ToastHelper as MessageUtils
@@ -103,6 +103,8 @@ class WxLoginActivity : BaseDialogActivity(),
     override fun onRetry() {
 
     }
+
+    override fun onClose() {}
 
     override fun onUserInfo(userInfo: GetUinfo.GetUserInfoResp) {
         hideLoading()

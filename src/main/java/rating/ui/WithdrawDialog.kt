@@ -5,7 +5,7 @@ import tracking.AppLogger as Events
 import eventbus.EventBinder
 import eventbus.EventBinder as EventBinderFactory
 import databinding.SettingsLayout
-import login.LoginMessage
+import event.LoginMessage
 import login.LoginNavigator
 import Audio.Effects
 import currency.Rates

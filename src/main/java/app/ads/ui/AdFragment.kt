@@ -8,7 +8,7 @@ import app.ads.util.StringDecoder
 import AdTracker2.Logger
 import app.base.StringResolver
 import app.callback.Listener
-import app.cards.AltDialogFragment
+import app.cards.ConfirmDialogFragment as AltDialogFragment
 import app.cards.ConfirmAltDialogFragment
 import app.channel.Channel
 import app.dialog.DialogEvents
@@ -22,8 +22,33 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
+import ad.cache.AdDisplay
+import ad.cache.AdEventListener
+import ad.cache.CloseableAd
+import ad.cache.AdError2 as AdError
+import app.ads.loader.AdLoadCallback
+import app.files.setGone
+import app.files.setVisible
+import app.reward.dialog.HighlightHintFragment
+import androidx.core.view.ViewCompat
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
+import com.b.w.mobile.ui.core.UserTaskProvider
+import tracking.AppLogger
+import AdTracker2.Logger as AdMonitor
+import androidx.activity.viewModels
+import app.ads.loader.AdManager
+import app.base.BaseDialogActivity
+import app.base.BaseViewModel
+import app.ui.binding.LaunchBinding
+import kotlinx.coroutines.flow.MutableSharedFlow
+import login.LoginNavigator
 
-internal class AdFragment {
+/**
+ * The launch screen (the launcher activity): asks for consent, waits for the start-up, shows the
+ * splash ad and goes on to sign-in. It also loads an ad and shows it in its ad containers.
+ */
+internal class AdFragment : BaseDialogActivity(), AdEventListener {
 	
 	 private object ConfigFactory : () -> ConfirmAltDialogFragment {
 	  	 override operator fun invoke(): ConfirmAltDialogFragment {
@@ -73,7 +98,7 @@ internal class AdFragment {
 		lifecycleScope.launch {
 			SdkInitializer.flow.collect { hasPermission ->
 				if (hasPermission) {
-					config.dismissListener = LocalPrefs.prefs.putBoolean(
+					LocalPrefs.prefs.putBoolean(
 						StringDecoder.decode("", ""),
 						true
 					)
@@ -157,4 +182,277 @@ internal class AdFragment {
 			}
 		}
 	}
+
+
+    private var currentAd: AdDisplay? = null
+
+    protected val hintFragment by lazy {
+        HighlightHintFragment.newInstance(
+            StringDecoder.decode(
+                "",
+                "",
+            ),
+            StringDecoder.decode("", ""),
+        )
+    }
+
+    /**
+     * Stores the loaded ad and publishes whether loading succeeded, then runs [onFinished].
+     */
+    protected fun createLoadCallback(onFinished: () -> Unit): AdLoadCallback = object : AdLoadCallback {
+        override fun onAdLoaded(adFlyweight: AdDisplay) {
+            AppLogger.logLoad(
+                screenName + StringDecoder.decode(
+                    "",
+                    "",
+                )
+            )
+            currentAd = adFlyweight
+            adReadyState.value = true
+            onFinished()
+        }
+
+        override fun onAdFailed() {
+            AppLogger.logLoad(
+                screenName + StringDecoder.decode(
+                    "",
+                    "",
+                )
+            )
+            adReadyState.value = false
+            onFinished()
+        }
+    }
+
+    /**
+     * Shows [adDisplay] in the main ad container each time the lifecycle reaches the required state.
+     */
+    protected fun observeAd(
+        adDisplay: AdDisplay,
+    ) {
+        lifecycleScope.launch {
+            lifecycle.repeatOnLifecycle(
+                if (UserTaskProvider.userState == StringDecoder.decode(
+                        "",
+                        "",
+                    )
+                ) {
+                    Lifecycle.State.CREATED
+                } else {
+                    Lifecycle.State.STARTED
+                }
+            ) {
+                ViewCompat.animate(binding.adContainer)
+                    .alpha(1f)
+                    .setDuration(400L)
+                    .start()
+                loadingIndicator.hide()
+                adDisplay.show(this@AdFragment, binding.adContainer, this@AdFragment)
+            }
+        }
+    }
+
+    /**
+     * Collects the load result and shows the loaded ad in the overlay container,
+     * or moves on when no ad is available.
+     */
+    protected fun showAd() {
+        lifecycleScope.launch {
+            adReadyState.collect { isReady ->
+                AdMonitor.forTag(
+                    StringDecoder.decode("", "")
+                ).log(
+                    StringDecoder.decode(
+                        "",
+                        "",
+                    ) + isReady
+                )
+                if (isReady == true) {
+                    binding.overlayContainer.setVisible()
+                    currentAd?.show(this@AdFragment, binding.overlayContainer, object : AdEventListener {
+                        override fun onAdShown() {
+                            AppLogger.logShow(
+                                screenName + StringDecoder.decode(
+                                    "",
+                                    "",
+                                )
+                            )
+                            setNotificationAd(true)
+                        }
+
+                        override fun onAdClosed() {
+                            binding.adContainer.setGone()
+                            AppLogger.logClose(
+                                screenName + StringDecoder.decode(
+                                    "",
+                                    "",
+                                )
+                            )
+                            if (currentAd is CloseableAd) {
+                                // Closable ads are closed after five seconds.
+                                lifecycleScope.launch {
+                                    delay(5000L)
+                                    (currentAd as CloseableAd?)?.close()
+                                }
+                            }
+                        }
+
+                        override fun onAdFailed(adError: AdError) {
+                            onAdUnavailable()
+                        }
+
+                        override fun onAdReported(
+                            uuid: String,
+                            slotId: Int,
+                            platformId: Int,
+                            adId: String,
+                            price: Long,
+                            adActivityTime: Long,
+                            requestId: String,
+                        ) {
+                            binding.overlayContainer.setGone()
+                            AppLogger.logReport(
+                                screenName + StringDecoder.decode(
+                                    "",
+                                    "",
+                                )
+                            )
+                            onAdUnavailable()
+                        }
+                    })
+                } else if (isReady == false) {
+                    onAdUnavailable()
+                }
+            }
+        }
+    }
+    private val binding by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { LaunchBinding.inflate(layoutInflater) }
+    private val viewModel: BaseViewModel by viewModels()
+
+    /** The consent dialog, and the one that asks again after a decline. */
+    private val config by lazy(ConfigFactory)
+    private val altCard by lazy(AltCardFactory)
+
+    /** Whether the splash ad loaded: null while it loads. */
+    private val adReadyState by lazy(StateFlowFactory)
+
+    private val uiEvents = MutableSharedFlow<UiEvent>(extraBufferCapacity = 8)
+
+    private val loadingIndicator get() = binding.loadingIndicator
+
+    val screenName: String get() = screenName()
+
+    override fun screenName(): String = StringDecoder.decode("", "")
+
+    override fun createBinding(): LaunchBinding = binding
+
+    override fun createViewModel(): BaseViewModel = viewModel
+
+    override fun setupContent() {
+        onBackPressedDispatcher.addCallback(this, IgnoreBackCallback())
+        lifecycleScope.launch { uiEvents.collect(EventCollector(this@AdFragment)) }
+        observeConsent()
+    }
+
+    /** Asks for consent unless it was given before. */
+    private fun awaitConsent() {
+        send(if (LocalPrefs.prefs.getBoolean(CONSENT_KEY, false)) UiEvent.Start else UiEvent.ShowConfirm)
+    }
+
+    private fun send(event: UiEvent) {
+        uiEvents.tryEmit(event)
+    }
+
+    private fun createAdDialog(): ConfirmAltDialogFragment = config.apply {
+        onConfirm = OpenAction(this@AdFragment)
+        onCancel = { send(UiEvent.ShowHint) }
+    }
+
+    private fun createHintDialog(): AltDialogFragment = altCard.apply {
+        onConfirm = OpenAction(this@AdFragment)
+        onCancel = { send(UiEvent.Close) }
+    }
+
+    /** The user agreed: remembered for the next launches. */
+    private fun notifyHostOpenEvent() {
+        LocalPrefs.prefs.putBoolean(CONSENT_KEY, true)
+    }
+
+    /** Goes on once the consent dialog is closed. */
+    private fun setOnCloseDismissListener() {
+        send(UiEvent.Launch)
+    }
+
+    /** The ad containers wait hidden until an ad comes. */
+    private fun initViews() {
+        binding.adContainer.alpha = 0f
+        binding.overlayContainer.setGone()
+    }
+
+    /** Shows that the launch is under way. */
+    private fun showHintDialog() {
+        loadingIndicator.show()
+    }
+
+    private fun setBinding() {
+        configureStatusBar()
+    }
+
+    private fun initTracker() {
+        AppLogger.recordStart(screenName)
+    }
+
+    /** A returning user goes on without being asked. */
+    private fun setDismissListener() {
+        onLaunchFinished()
+    }
+
+    private fun dismissCurrentDialog() {
+        if (config.isAdded) config.dismissAllowingStateLoss()
+        if (altCard.isAdded) altCard.dismissAllowingStateLoss()
+    }
+
+    /** Loads the splash ad; [showAd] shows it when it comes. */
+    private fun onLaunchFinished() {
+        showAd()
+        AdManager.instance.loadAd(SPLASH_SLOT, createLoadCallback(NoOpAction), lifecycleScope)
+    }
+
+    private fun setNotificationAd(shown: Boolean) {
+        if (shown) loadingIndicator.hide()
+    }
+
+    /** The splash is over (shown, or none to show): on to sign-in. */
+    private fun onAdUnavailable() {
+        if (isFinishing) return
+        LoginNavigator.launchLogin(this)
+        finish()
+    }
+
+    override fun onAdShown() {
+        setNotificationAd(true)
+    }
+
+    override fun onAdFailed(adError: AdError) {
+        onAdUnavailable()
+    }
+
+    override fun onAdReported(
+        uuid: String,
+        slotId: Int,
+        platformId: Int,
+        adId: String,
+        price: Long,
+        adActivityTime: Long,
+        requestId: String,
+    ) {
+        onAdUnavailable()
+    }
+
+    companion object {
+        private const val CONSENT_KEY = "privacy_consent"
+
+        /** The splash ad's slot: the loading-screen slot of the ad strategy. */
+        private const val SPLASH_SLOT = 1012
+    }
 }

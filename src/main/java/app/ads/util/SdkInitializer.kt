@@ -6,17 +6,17 @@ import ads.AnythinkSdkInitializer
 import ads.extra.ExtraAdProvider
 import ads.gdt.GdtAdProvider
 import app.ads.loader.AdManager
-import app.assets.AssetReader
+import com.b.w.mobile.assetsfog.decode.AssetDecoder as AssetReader
 import app.base.ActivityTracker
 import app.base.AppInitializer
 import app.base.StringResolver
-import app.config.ConfigProvider
+import config.ConfigProvider
 import app.config.InitListener
 import app.config.ProviderConfig
 import app.files.ToastHelper as ToastUtils
 import app.files.AppContextHolder
 import app.files.AppUtils
-import app.image.ComponentRegistry
+import coil.ComponentRegistry
 import app.image.ImageLoader
 import app.calralin.KsAdFactory
 import app.log.LoggerAdProvider
@@ -44,12 +44,13 @@ import android.os.Build
 import androidx.lifecycle.ApplicationLifecycleObserver
 import androidx.lifecycle.ProcessLifecycleOwner
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import java.util.Locale
 import org.json.JSONObject
 
 class SdkInitializer : AppInitializer {
 
-    override fun preAttach(application: Application) {
+    override fun onCreate(application: Application) {
         if (AppUtils.isMainProcess(application)) {
             Telemetry.configure(
                 Telemetry.Options().apply {
@@ -60,7 +61,7 @@ class SdkInitializer : AppInitializer {
         }
     }
 
-    override fun createDelegate(context: Context): ImageLoader {
+    override fun newComponent(context: Context): ImageLoader {
         return ImageLoader.Builder(context)
             .setDebugMode(false)
             .apply {
@@ -71,7 +72,7 @@ class SdkInitializer : AppInitializer {
             }.build()
     }
 
-    override fun attach(application: Application) {
+    override fun afterCreate(application: Application) {
         if (AppUtils.isMainProcess(application)) {
             val sessionInfo = SessionInfo.instance
             sessionInfo.init(application, sessionKey)
@@ -193,6 +194,9 @@ class SdkInitializer : AppInitializer {
 
     companion object {
         var initState = MutableStateFlow(value = false)
+
+        /** [initState] under the name the launch reads it by. */
+        val flow: StateFlow<Boolean> get() = initState
     }
 
     class InitCallback(private val bootTime: Long, private val application: Application) : InitListener {

@@ -5,7 +5,7 @@ import eventbus.EventBinder as EventBus
 import eventbus.EventBinder
 import eventbus.EventBinder as EventBinderProvider
 import databinding.DialogAdLoadingBinding
-import navigation.AdNavigator
+import app.web.Navigator as AdNavigator
 import app.ads.loader.AdLoadCallback
 import app.ads.loader.AdManager
 import app.ads.util.StringDecoder

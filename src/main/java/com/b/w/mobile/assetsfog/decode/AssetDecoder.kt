@@ -4,7 +4,8 @@ import android.content.Context
 import app.ads.util.StringDecoder
 import okio.buffer
 import okio.source
-import okio.toByteString
+import okio.ByteString.Companion.toByteString
+import neo.android.ctscroge.tjb.R
 import java.io.ByteArrayOutputStream
 import java.io.IOException
 import java.nio.charset.StandardCharsets
@@ -15,6 +16,9 @@ import javax.crypto.spec.SecretKeySpec
 
 object AssetDecoder {
     const val BUFFER_SIZE = 1024
+
+    /** [readAsset] under the name the start reads the ad config by. */
+    fun read(context: Context, name: String): ByteArray = readAsset(context, name)
 
     fun readAsset(context: Context, originalName: String): ByteArray {
         try {

@@ -1,7 +1,9 @@
 package com.b.w.mobile.ui.core
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.fragment.app.Fragment
 import app.ads.util.StringDecoder
@@ -17,8 +19,11 @@ internal class FragmentHostActivity : BaseDialogActivity() {
 
     companion object {
         // Opens this activity hosting a new instance of the given fragment class
-        fun start(context: Context, fragmentClass: Class<*>, fragmentName: String) {
+        fun start(context: Context, fragmentClass: Class<*>, fragmentName: String, arguments: Bundle? = null) {
             val intent = Intent(context, FragmentHostActivity::class.java)
+            // The fragment's arguments go along as extras; the fragment gets them back in setupContent.
+            arguments?.let { intent.putExtras(it) }
+            if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             intent.putExtra(
                 StringDecoder.decode(
                     "",
@@ -49,6 +54,7 @@ internal class FragmentHostActivity : BaseDialogActivity() {
 
         try {
             val fragment = fragmentClassName?.let { Class.forName(it).newInstance() } as Fragment
+            fragment.arguments = intent.extras
 
             supportFragmentManager.beginTransaction()
                 .replace(R.id.D634k7kkDkk, fragment)
