@@ -1,6 +1,7 @@
 package neo.android.ctscroge.tjb.main
 
 import android.content.Context
+import android.content.Intent
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
@@ -8,7 +9,15 @@ import app.base.BaseBindingFragment
 import app.base.BaseListAdapter
 import app.base.ResultConsumer
 import app.ui.binding.HomeBinding
+import app.highlight.MessageListFragment
 import app.ui.binding.TextItemBinding
+import com.b.w.mobile.ui.core.FragmentHostActivity
+import com.b.w.mobile.ui.crossword.CrosswordFragment
+import com.b.w.mobile.ui.flop.FlopFragment
+import com.b.w.mobile.ui.pwheel.PrizeWheelFragment
+import com.b.w.mobile.ui.qa.QaFragment
+import com.mob.ui.musictimer.MusicTimerActivity
+import neo.android.ctscroge.tjb.R
 
 /** The home tab: a list of entries; a tap opens the entry's screen. */
 class HomeFragment : BaseBindingFragment<HomeBinding>() {
@@ -17,7 +26,20 @@ class HomeFragment : BaseBindingFragment<HomeBinding>() {
     class Entry(val label: String, val open: (FragmentActivity) -> Unit)
 
     /** The entries the home tab lists. */
-    private val entries: List<Entry> = listOf()
+    private val entries: List<Entry> by lazy {
+        listOf(
+            hosted(R.string.home_crossword, CrosswordFragment::class.java),
+            hosted(R.string.home_quiz, QaFragment::class.java),
+            hosted(R.string.home_prize_wheel, PrizeWheelFragment::class.java),
+            hosted(R.string.home_flip_cards, FlopFragment::class.java),
+            hosted(R.string.home_group_chat, MessageListFragment::class.java),
+            Entry(getString(R.string.home_music)) { it.startActivity(Intent(it, MusicTimerActivity::class.java)) },
+        )
+    }
+
+    /** An entry whose screen is a fragment in [FragmentHostActivity], found by its class name. */
+    private fun hosted(label: Int, fragment: Class<*>) =
+        Entry(getString(label)) { FragmentHostActivity.start(it, fragment, fragment.name) }
 
     private val adapter by lazy { EntryAdapter(requireContext()) }
 
