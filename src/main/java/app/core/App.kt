@@ -2,13 +2,14 @@ package app.core
 
 import android.app.Application
 import app.ads.util.SdkInitializer
+import app.crossword.data.BundledDbInstaller
 import coil.ImageLoader
 import coil.ImageLoaderFactory
 import java.io.File
 
 /**
- * The Application: runs [SdkInitializer] when the process starts and gives Coil the image loader
- * the initializer makes.
+ * The Application: runs [SdkInitializer] when the process starts, puts the shipped crossword
+ * database where the crossword reads it, and gives Coil the image loader the initializer makes.
  */
 class App : Application(), ImageLoaderFactory {
 
@@ -19,6 +20,7 @@ class App : Application(), ImageLoaderFactory {
         app = this
         initializer.onCreate(this)
         initializer.afterCreate(this)
+        BundledDbInstaller.install(this)
     }
 
     override fun newImageLoader(): ImageLoader = initializer.newComponent(this)
