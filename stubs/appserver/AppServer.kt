@@ -5,6 +5,7 @@ import androidx.core.app.proto.FirstTask
 import androidx.core.app.proto.GetMarketingRisk
 import androidx.core.app.proto.GetUinfo
 import androidx.core.app.proto.Load
+import androidx.core.app.proto.NoviceDay
 import androidx.core.app.proto.PrePay
 import androidx.core.app.proto.PrePayAll
 import androidx.core.app.proto.RemoteConfig
@@ -47,7 +48,7 @@ class AppServer(private val config: Config = Config()) {
 
     /**
      * The server's config: coins of a task report (a base plus a share of the ad's price), coins per cash unit, eCPM level steps;
-     * and the remote config it hands out: the user state, the WeChat app id and the ad strategy (empty: none).
+     * and the remote config it hands out: the user state, the WeChat app id, the ad strategy (empty: none) and the withdraw amounts.
      */
     data class Config(
         val baseReward: Long = 100,
@@ -58,6 +59,7 @@ class AppServer(private val config: Config = Config()) {
         val userState: String = "",
         val wechatAppId: String = "",
         val adStrategy: String = "",
+        val withdrawCash: List<Int> = emptyList(),
     )
 
     class User(val openid: String) {
@@ -67,6 +69,9 @@ class AppServer(private val config: Config = Config()) {
         var preReports = 0
         var vipType = VIP_NONE
         var vipExpireSeconds = 0L
+
+        /** The novice-award plan the user picked (its length in days), 0: none. */
+        var noviceDays = 0
     }
 
     class Withdrawal(val openid: String, val cash: Int, val coins: Long) {
@@ -143,6 +148,7 @@ class AppServer(private val config: Config = Config()) {
         any.`is`(UserVipInfo.UserVipInfoReq::class.java) -> vip(any.unpack(UserVipInfo.UserVipInfoReq::class.java))
         any.`is`(El.GetEcpmLevelReq::class.java) -> level(any.unpack(El.GetEcpmLevelReq::class.java))
         any.`is`(FirstTask.GetFirstTaskStatusReq::class.java) -> firstTask(any.unpack(FirstTask.GetFirstTaskStatusReq::class.java))
+        any.`is`(NoviceDay.NoviceDayReportReq::class.java) -> noviceDay(any.unpack(NoviceDay.NoviceDayReportReq::class.java))
         any.`is`(GetMarketingRisk.GetMarketingReq::class.java) -> ok(GetMarketingRisk.GetMarketingResp.getDefaultInstance())
         any.`is`(RemoteConfig.GetConfigReq::class.java) -> remoteConfig()
         else -> error(400, "unknown request " + any.typeUrl)
@@ -205,6 +211,13 @@ class AppServer(private val config: Config = Config()) {
         return ok(null)
     }
 
+    private fun noviceDay(req: NoviceDay.NoviceDayReportReq): Response.CommonResponse {
+        val user = users[req.openId] ?: return notLoggedIn()
+        if (req.day !in NOVICE_PLANS) return error(400, "no such plan")
+        user.noviceDays = req.day
+        return ok(null)
+    }
+
     private fun vip(req: UserVipInfo.UserVipInfoReq): Response.CommonResponse {
         val user = userOfDevice(req.common.deviceId) ?: return notLoggedIn()
         return ok(UserVipInfo.UserVipInfoResp.newBuilder().setUserType(user.vipType).setExpireTime(user.vipExpireSeconds).build())
@@ -227,6 +240,7 @@ class AppServer(private val config: Config = Config()) {
                 .setUserState(config.userState)
                 .setDefaultConfig(config.wechatAppId)
                 .setAdStrategy(config.adStrategy)
+                .addAllWithdrawCash(config.withdrawCash)
                 .build()
         )
 
@@ -242,6 +256,9 @@ class AppServer(private val config: Config = Config()) {
 
     companion object {
         const val VIP_NONE = 4
+
+        // the novice-award plans (days)
+        val NOVICE_PLANS = setOf(3, 7, 14)
         const val NOT_ENOUGH_COINS = 600001
 
         // the app counts this answer to a pre-pay-all as done

@@ -8,7 +8,9 @@ import app.lorbeLor.CommonParams as Signer
 import app.base.RequestFlowFactory as NetExecutor
 import app.base.ClassTypes as TypeTokens
 import EcccE925cc2.PrePayRepository
+import app.novice.awarddaytask.NoviceAwardPlan
 
+import androidx.core.app.proto.NoviceDay
 import androidx.core.app.proto.Response
 import androidx.core.app.proto.RewardAmount
 import androidx.core.app.proto.RewardAmountPre
@@ -98,5 +100,26 @@ object TaskReporter {
             }
         }
     }
-    
+
+    /** Reports the novice-award plan the user picked ([day]: its length in days); once the server took it, the plan starts. */
+    fun reportDay(day: Int) {
+        GlobalScope.launch {
+            val request = NoviceDay.NoviceDayReportReq.newBuilder()
+                .setCommon(CommonParams.buildCommon())
+                .setDay(day)
+                .setOpenId(LoginHelper.userInfo.value?.openid ?: "")
+                .build()
+            val req = Signer.buildRequest(StringDecoder.decode("", ""), request)
+            val typeFlow = TypeTokens.typeOf(Response.CommonResponse::class.java)
+            NetExecutor.getDataFlow<Response.CommonResponse>(
+                "FUBRQEwPVEYCYxoRXH9RXTJYSktL\n",
+                "YjIwMGRlNTBjN2NhOTA3YWZmYmJiZDJlYTVlYTEzMWM=\n",
+                typeFlow, req, typeFlow
+            ).catch {}.collect { response ->
+                if (response.code == 200) {
+                    NoviceAwardPlan.start(day)
+                }
+            }
+        }
+    }
 }

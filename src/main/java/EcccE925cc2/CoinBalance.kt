@@ -1,3 +1,3 @@
 package EcccE925cc2
 
-data class CoinBalance(val coin: Int?, val list: List<WalletItem>?, val updateTime: String?)
+data class CoinBalance(val coin: Int?, val list: List<WalletItem?>?, val updateTime: String?)

@@ -175,7 +175,7 @@ public final class PageCacheDaoImpl implements WithdrawItemDao {
   }
 
   @Override
-  public Flow<List<WithdrawItem>> getPages() {
+  public Flow<List<WithdrawItem>> getAllItems() {
     final String _sql = StringDecoder.decode("", "");
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     return CoroutinesRoom.createFlow(database, false, new String[] {StringDecoder.decode("", "")}, new Callable<List<WithdrawItem>>() {

@@ -10,6 +10,9 @@ import app.cancel.LoginHelper
 import app.lorbeLor.CommonParams
 import AdTracker2.Logger
 import prefs.LocalPrefs
+import androidx.lifecycle.ProcessLifecycleOwner
+import app.base.scopeOf
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.catch
@@ -21,6 +24,12 @@ object PrePayRepository {
 
     /** The coins the task accounting credited (`TaskRewardReporter`), shown by the reward dialogs. */
     val rewardTotal = MutableStateFlow(0)
+
+    /** The balance under the name the earning dialog reads it by. */
+    val coins: MutableStateFlow<Int> get() = coinBalance
+
+    /** The stars the rating dialog shows: the x of [ONE_AMOUNT] count. */
+    val starCount: Int get() = getCount()
 
     /** Reward videos the server credited toward the withdraw progress (x of [ONE_AMOUNT]); the hourly round resets it. */
     val payCount by lazy { MutableStateFlow(LocalPrefs.preferenceStore().getInt("pay_count", 0)) }
@@ -58,6 +67,12 @@ object PrePayRepository {
 
     /** Pre-pays the server took that [prePayAll] has not settled yet. */
     val pendingCount = MutableStateFlow(0)
+
+    /** Whether a pre-pay the server took waits to be settled. */
+    fun isPrePaid(): Boolean = pendingCount.value > 0
+
+    /** The withdraw screen's name for [isPrePaid]. */
+    fun isAdFree(): Boolean = isPrePaid()
 
     /** Settled pre-pay rounds, kept in the prefs. */
     val successCount by lazy {
@@ -113,6 +128,37 @@ object PrePayRepository {
             responseType
         ).catch(prePayRequestError(withdrawCallback, walletItemData))
             .collect(PrePayRequestCollector(withdrawCallback, walletItemData))
+    }
+
+    /**
+     * Withdraws [walletItemData]: asks the server to pre-pay its cash; when the server takes it the
+     * item's coins leave the balance. [withdrawCallback] gets the answer with the item.
+     */
+    fun withdraw(walletItemData: WithdrawItem, withdrawCallback: WithdrawCallback) {
+        ProcessLifecycleOwner.get().scopeOf().launch {
+            val body = PrePayReq.newBuilder()
+                .setCommon(CommonParams.create())
+                .setCash(walletItemData.cash)
+                .build()
+            prePayRequest(body, { withdrawErrorCode, _ ->
+                if (withdrawErrorCode == WithdrawErrorCode.SUCCESS) {
+                    coinBalance.value = coinBalance.value - walletItemData.coinAmount
+                }
+                withdrawCallback.onResult(withdrawErrorCode, walletItemData)
+            }, walletItemData)
+        }
+    }
+
+    /** Settles every pre-pay the server took; [withdrawCallback] gets the answer with its text. */
+    fun withdraw(withdrawCallback: WithdrawCallback) {
+        ProcessLifecycleOwner.get().scopeOf().launch {
+            prePayAll(PrePayAllReq.newBuilder().setCommon(CommonParams.create()).build(), withdrawCallback)
+        }
+    }
+
+    /** Reads the user's state again after a withdraw changed it. */
+    fun refresh() {
+        LoginHelper.refresh()
     }
 
     suspend fun prePayAll(body: PrePayAllReq, withdrawCallback: WithdrawCallback?) {

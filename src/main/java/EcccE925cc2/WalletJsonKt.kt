@@ -15,10 +15,10 @@ fun fromWalletItem(walletItemData: WalletItem): WithdrawItem {
         cash = coinNum,
         cashVisible = cashVisible,
         flag = walletItemData.config?.flag,
-        level = 1,
+        rank = 1,
         needViewCount = needViewCount,
         novice = false,
-        withdrawable = false,
+        unlocked = false,
         mirage = false,
         fakeNovice = false
     )

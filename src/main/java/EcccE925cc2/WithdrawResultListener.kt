@@ -8,7 +8,8 @@ import app.ads.util.StringDecoder
 import app.task.reward.TaskRecord
 import app.files.ToastHelper as AppUtils
 import app.files.formatFloat as formatDecimal
-import config.CoinConfig
+import coin.CoinConfig
+import withdraw.WithdrawActivity as CoinActivity
 import com.b.w.mobile.ui.core.CoreDialogs
 
 class WithdrawResultListener(private val app: CoinActivity) : WithdrawCallback {

@@ -55,6 +55,10 @@ object ConfigProvider {
         DeviceChecker.userState = loaded.userState
     }
 
+    /** The config last loaded, or the empty one before any answer came. */
+    @JvmName("configOrEmpty")
+    fun getConfig(): RemoteConfig.GetConfigResp = config ?: RemoteConfig.GetConfigResp.getDefaultInstance()
+
     fun refresh() {
         scope.launch { fetch() }
     }

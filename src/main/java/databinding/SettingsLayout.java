@@ -87,6 +87,21 @@ public final class SettingsLayout implements ViewBinding {
     @NonNull
     public final FrameLayout adLayout;
 
+    @NonNull
+    public final TextView amountText;
+
+    @NonNull
+    public final TextView withdrawButton;
+
+    @NonNull
+    public final View fadeView;
+
+    @NonNull
+    public final ImageView iconLeft;
+
+    @NonNull
+    public final ImageView iconRight;
+
     private SettingsLayout(
             @NonNull FrameLayout rootView,
             @NonNull FrameLayout rootLayout,
@@ -111,7 +126,12 @@ public final class SettingsLayout implements ViewBinding {
             @NonNull View view,
             @NonNull ImageView rewardButton,
             @NonNull ImageView closeButton,
-            @NonNull FrameLayout adLayout
+            @NonNull FrameLayout adLayout,
+            @NonNull TextView amountText,
+            @NonNull TextView withdrawButton,
+            @NonNull View fadeView,
+            @NonNull ImageView iconLeft,
+            @NonNull ImageView iconRight
     ) {
         this.rootView = rootView;
         this.rootLayout = rootLayout;
@@ -137,6 +157,11 @@ public final class SettingsLayout implements ViewBinding {
         this.rewardButton = rewardButton;
         this.closeButton = closeButton;
         this.adLayout = adLayout;
+        this.amountText = amountText;
+        this.withdrawButton = withdrawButton;
+        this.fadeView = fadeView;
+        this.iconLeft = iconLeft;
+        this.iconRight = iconRight;
     }
 
     @Override
@@ -278,7 +303,32 @@ public final class SettingsLayout implements ViewBinding {
             if (adLayout == null) {
                 break missingId;
             }
-            return new SettingsLayout((FrameLayout) rootView, rootLayout, layoutRoot, layout, container, contentView, overlayView, badgeView, coinView, iconView, footerView, pulseLayer, pulseView, counterView, firstLaunchView, progressView, progressBar, coinCountText, priceText, countdownText, view, rewardButton, closeButton, adLayout);
+            id = R.id.amountText;
+            TextView amountText = ViewBindings.findChildViewById(rootView, id);
+            if (amountText == null) {
+                break missingId;
+            }
+            id = R.id.withdrawButton;
+            TextView withdrawButton = ViewBindings.findChildViewById(rootView, id);
+            if (withdrawButton == null) {
+                break missingId;
+            }
+            id = R.id.fadeView;
+            View fadeView = ViewBindings.findChildViewById(rootView, id);
+            if (fadeView == null) {
+                break missingId;
+            }
+            id = R.id.iconLeft;
+            ImageView iconLeft = ViewBindings.findChildViewById(rootView, id);
+            if (iconLeft == null) {
+                break missingId;
+            }
+            id = R.id.iconRight;
+            ImageView iconRight = ViewBindings.findChildViewById(rootView, id);
+            if (iconRight == null) {
+                break missingId;
+            }
+            return new SettingsLayout((FrameLayout) rootView, rootLayout, layoutRoot, layout, container, contentView, overlayView, badgeView, coinView, iconView, footerView, pulseLayer, pulseView, counterView, firstLaunchView, progressView, progressBar, coinCountText, priceText, countdownText, view, rewardButton, closeButton, adLayout, amountText, withdrawButton, fadeView, iconLeft, iconRight);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException(StringDecoder.decode("", "").concat(missingId));

@@ -4,17 +4,25 @@ import tracking.AppLogger
 import ui.widget.TextAnimations as TextAnimator
 import app.base.BaseDialogActivity
 import app.base.ActivityCallback as DismissListener
-import coin.CoinPref
+import coin.CoinConfig as CoinPref
 import app.ads.util.StringDecoder
 import AdTracker2.Logger as AdLogger
 import app.web.Navigator as AdNavigator
 import app.reward.dialog.EarningDialog
-import reward.LegacyRewardDialog
-import reward.toCash
-import router.RouterHolder
+import app.checkin.RewardDialog as LegacyRewardDialog
+import coin.CoinConfig.toCash
+import login.LoginNavigator as RouterHolder
 import app.files.AdEventTracker
 import app.cancel.ActionListener
 import app.cancel.LoginHelper
+import EcccE925cc2.WithdrawViewModel
+import EcccE925cc2.WithdrawItem
+import EcccE925cc2.amount
+import EcccE925cc2.CoinSelectAdapter as ItemAdapter
+import EcccE925cc2.PromptDialogFragment2 as ConfirmDialog
+import EcccE925cc2.PrePayRepository as PremiumState
+import EcccE925cc2.WalletV2ClickListener
+import com.b.w.mobile.ui.core.createCoinTask
 
 import android.animation.ValueAnimator
 import android.os.Bundle
@@ -27,15 +35,15 @@ import androidx.lifecycle.lifecycleScope
 
 import kotlinx.coroutines.launch
 
-class WithdrawActivity : FragmentActivity() {
+class WithdrawActivity : BaseDialogActivity(), WalletV2ClickListener {
 
-    private val viewModel: WithdrawViewModel by viewModels()
+    val viewModel: WithdrawViewModel by viewModels()
 
     lateinit var binding: ActivityWithdrawBinding
 
 
     private val adapter by lazy {
-        ItemAdapter(this)
+        ItemAdapter(this, this)
     }
 
 
@@ -198,6 +206,26 @@ class WithdrawActivity : FragmentActivity() {
         binding = ActivityWithdrawBinding.inflate(layoutInflater)
         setContentView(binding.root)
         initView()
+    }
+
+    override fun createBinding(): ActivityWithdrawBinding =
+        ActivityWithdrawBinding.inflate(layoutInflater).also { binding = it }
+
+    override fun createViewModel(): WithdrawViewModel = viewModel
+
+    override fun screenName(): String = StringDecoder.decode("", "")
+
+    override fun setupContent() {}
+
+    /** A tapped amount is picked, and the account dialog leads on to withdrawing it. */
+    override fun onItemClick(item: WithdrawItem) {
+        selectItem(item)
+        showAccountDialog()
+    }
+
+    /** A completed task grants its coins: the coin reward dialog shows them. */
+    private fun grantTaskReward(reward: Int) {
+        createCoinTask(reward).show(supportFragmentManager, StringDecoder.decode("", ""))
     }
 
     fun openAdFreeDialog() {

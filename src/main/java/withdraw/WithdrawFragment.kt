@@ -5,15 +5,31 @@ import ui.widget.TextAnimations.UpdateListener as NumberTextUpdateListener
 import tracking.AppLogger
 import app.base.BaseDialogActivity
 import com.b.w.mobile.ui.core.UserStateHolder
-import config.RemoteConfig
-import currency.coinsToCash
+import coin.CoinConfig as RemoteConfig
+import coin.CoinConfig.coinsToCash
 import app.cancel.ActionListener
 import app.web.Navigator as AdNavigator
-import router.AdRouter
+import login.LoginNavigator as AdRouter
 import window.WindowHelper
 import app.ads.util.StringDecoder
 import app.task.reward.TaskRecord
 import app.files.AdEventTracker
+import EcccE925cc2.WithdrawItem
+import EcccE925cc2.WithdrawViewModel
+import EcccE925cc2.WalletV2ListAdapter
+import EcccE925cc2.WalletV2ClickListener
+import EcccE925cc2.sortOrder
+import EcccE925cc2.PromptDialogFragment2 as PromptDialogFragment
+import EcccE925cc2.PromptDialogFragment2 as RewardDialogFragment
+import com.b.w.mobile.ui.core.createCoinTask
+import eventbus.EventBinder
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import kotlinx.coroutines.Dispatchers
 import android.animation.ValueAnimator
 import android.graphics.Color
 import android.view.animation.AccelerateInterpolator
@@ -23,6 +39,44 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 
 class WithdrawFragment : Fragment() {
+
+    lateinit var binding: FragmentWithdrawBinding
+
+    private val viewModel: WithdrawViewModel by viewModels()
+
+    private val adapter by lazy {
+        WalletV2ListAdapter(requireContext(), object : WalletV2ClickListener {
+            override fun onItemClick(item: WithdrawItem) = selectItem(item)
+        })
+    }
+
+    /** Whether one of the fragment's prompts is up. */
+    var isDialogShow = false
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = FragmentWithdrawBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.itemRv.adapter = adapter
+        lifecycleScope.launch { viewModel.coins.collect(CoinCountCollector()) }
+        lifecycleScope.launch { viewModel.items.collect(WithdrawListCollector()) }
+        EventBinder.get().observeEvent<TaskRecord>(
+            viewLifecycleOwner, TaskRecord::class.java.name, Lifecycle.State.CREATED, Dispatchers.Main.immediate, false
+        ) { onTaskCompleted(it) }
+    }
+
+    fun selectItem(item: WithdrawItem) {
+        adapter.selectedPosition = adapter.items.indexOf(item)
+        viewModel.selectItem(item)
+    }
+
+    /** A completed task grants its coins: the coin reward dialog shows them. */
+    private fun handleTaskReward(reward: Int) {
+        createCoinTask(reward).show(childFragmentManager, StringDecoder.decode("", ""))
+    }
 
     private fun onTaskCompleted(taskCompletedMessage: TaskRecord) {
         lifecycleScope.launch {

@@ -7,7 +7,15 @@ interface ActionListener {
 
     fun onRetry()
 
-    fun onDismiss2()
+    fun onDismiss2() {}
 
-    fun onClose()
+    fun onClose() {}
+
+    fun onDismiss() {}
+
+    /** The action the listener waited for is done. */
+    fun getOnAction() {}
+
+    /** The action failed: close. */
+    fun setClose() {}
 }

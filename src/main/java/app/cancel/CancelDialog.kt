@@ -12,12 +12,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.ads.util.StringDecoder
-import app.base.BaseDialogs
+import app.base.BaseBindingDialogFragment
 import com.b.w.mobile.ui.core.R
 import ui.widget.ColorClickableSpan
 
 class CancelDialog(@JvmField val cancellationListener: CancelListener) :
-    BaseDialogs.BaseBindingDialogFragment<CancelDialogBinding>(), View.OnClickListener {
+    BaseBindingDialogFragment<CancelDialogBinding>(), View.OnClickListener {
 
     override fun getScreenName(): String = StringDecoder.decode(
         "",

@@ -25,6 +25,7 @@ import androidx.lifecycle.ProcessLifecycleOwner
 import app.base.flowInAt
 import app.base.scopeOf
 import session.UserSession
+import EcccE925cc2.PrePayRepository
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
@@ -98,6 +99,12 @@ object LoginHelper {
     fun getLevel(): Int = ecpmLevelFlow.value
 
     fun loginDays(): Int = userInfoFlow.value?.loginDays ?: 0
+
+    /** The earning (withdraw-all) dialog settles on the server, so it needs a signed-in user. */
+    fun isEarningDialogEnabled(): Boolean = isLoggedIn()
+
+    /** The x of 5 count the earning tiers are read against (the repository's). */
+    fun currentCount(): Int = PrePayRepository.currentCount()
 
     /** Asks the server whether this device is logged in; if so hands the user info to [callbacks], else reports an error. */
     fun startLogin(scope: CoroutineScope, callbacks: LoginCallbacks) {

@@ -8,15 +8,15 @@ import databinding.SettingsLayout
 import event.LoginMessage
 import login.LoginNavigator
 import Audio.Effects
-import currency.Rates
-import withdraw.AdPromptDialog
+import coin.CoinConfig as Rates
+import EcccE925cc2.PromptDialogFragment as AdPromptDialog
 import EcccE925cc2.PrePayRepository
 import EcccE925cc2.PromptDialogFragment2
-import withdraw.WithdrawCallback
+import EcccE925cc2.WithdrawCallback
 import EcccE925cc2.WithdrawErrorCode
 import EcccE925cc2.WithdrawItem
-import withdraw.fromJson
-import withdraw.fromWalletItem
+import EcccE925cc2.fromJson
+import EcccE925cc2.fromWalletItem
 import ad.cache.AdError2
 import ad.cache.AdEventListener
 import ad.cache.AdDisplay

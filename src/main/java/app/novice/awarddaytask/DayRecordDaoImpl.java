@@ -70,7 +70,7 @@ public final class DayRecordDaoImpl implements NoviceAwardDayTaskDao {
   }
 
   @Override
-  public Flow<List<NoviceAwardDayTask>> observeDays(final int dayMode) {
+  public Flow<List<NoviceAwardDayTask>> observeByDayMode(final int dayMode) {
     final String _sql = StringDecoder.decode("", "");
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
@@ -126,7 +126,7 @@ public final class DayRecordDaoImpl implements NoviceAwardDayTaskDao {
             _tmpTaskReceive = _tmp_1 != 0;
             final int _tmpTaskReward;
             _tmpTaskReward = _cursor.getInt(_cursorIndexOfTaskReward);
-            _item = new NoviceAwardDayTask(_tmpId,_tmpDay,_tmpDayMode,_tmpLockStatus,_tmpTaskProgressCurrent,_tmpTaskName,_tmpTaskProgressTotal,_tmpTaskType,_tmpTaskReceive,_tmpTaskReward);
+            _item = new NoviceAwardDayTask(_tmpId,_tmpDay,_tmpDayMode,_tmpLockStatus,_tmpTaskType,_tmpTaskName,_tmpTaskProgressTotal,_tmpTaskProgressCurrent,_tmpTaskReceive,_tmpTaskReward);
             _result.add(_item);
           }
           return _result;

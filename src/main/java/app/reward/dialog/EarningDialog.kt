@@ -15,7 +15,9 @@ import withdraw.WithdrawSuccessEvent
 import EcccE925cc2.PrePayRepository
 import EcccE925cc2.PriceTier
 import EcccE925cc2.PriceTierParser
-import withdraw.WithdrawCallback
+import EcccE925cc2.WithdrawCallback
+import EcccE925cc2.tiers
+import EcccE925cc2.count
 import EcccE925cc2.WithdrawErrorCode
 import prefs.LocalPrefs
 import AdTracker2.Logger as AdLogger

@@ -1,6 +1,6 @@
 package com.mob.ui.noviceaward
 
-import BaseDialogs.BaseListAdapter
+import app.base.BaseListAdapter
 import MessageUtils.IconItem
 import android.content.Context
 import android.view.LayoutInflater

@@ -1,12 +1,13 @@
 package com.mob.ui.noviceaward
 
-import BaseDialogs.BaseBindingDialogFragment
-import BaseDialogs.BaseListAdapter
-import MessageUtils.TaskReporter
+import app.base.BaseBindingDialogFragment
+import app.base.BaseListAdapter
+import EEcccc2c132.TaskReporter
 import tracking.AppLogger
 import android.animation.ValueAnimator
 import android.content.Context
 import android.content.Intent
+import android.os.Bundle
 import android.graphics.Color
 import android.text.Spannable
 import android.text.SpannableString
@@ -18,7 +19,7 @@ import databinding.AwardItemBinding
 import databinding.NoviceAwardBinding
 import Audio.Effects as Audio
 import app.ads.util.StringDecoder
-import user.UserManager
+import app.cancel.LoginHelper as UserManager
 import window.WindowHelper
 
 /**
@@ -99,6 +100,11 @@ class NoviceAwardFragment : BaseBindingDialogFragment<NoviceAwardBinding>() {
     }
 
     companion object {
+
+        /** The award for a user who [isNovice] (kept in the arguments; the award itself reads no flag). */
+        fun newInstance(isNovice: Boolean): NoviceAwardFragment = NoviceAwardFragment().apply {
+            arguments = Bundle().apply { putBoolean(StringDecoder.decode("", ""), isNovice) }
+        }
 
         private fun onItemClick(
             data: AwardItem,

@@ -2,16 +2,16 @@ package com.mob.ui.noviceaward;
 
 public final class R {
   public static final class drawable {
-    public static final int drawableRes01 = 2131165630;
-    public static final int drawableRes02 = 2131165631;
-    public static final int drawableRes03 = 2131165632;
-    public static final int drawableRes04 = 2131165633;
-    public static final int drawableRes05 = 2131165634;
-    public static final int drawableRes06 = 2131165635;
-    public static final int drawableRes07 = 2131165636;
-    public static final int drawableRes08 = 2131165637;
-    public static final int drawableRes09 = 2131165704;
-    public static final int drawableRes10 = 2131165814;
+    public static final int ic_novice_icon_1 = 2131165630;
+    public static final int ic_novice_icon_2 = 2131165631;
+    public static final int ic_novice_icon_3 = 2131165632;
+    public static final int ic_novice_icon_4 = 2131165633;
+    public static final int btnTaskLocked = 2131165634;
+    public static final int btnTaskReceive = 2131165635;
+    public static final int btnTaskGo = 2131165636;
+    public static final int btnTaskPastDay = 2131165637;
+    public static final int bgTaskDone = 2131165704;
+    public static final int bgTaskPending = 2131165814;
     public static final int drawableRes11 = 2131165815;
     public static final int drawableRes12 = 2131165816;
     public static final int drawableRes13 = 2131165817;
@@ -44,29 +44,29 @@ public final class R {
   }
 
   public static final class id {
-    public static final int idRes01 = 2131231169;
-    public static final int idRes02 = 2131231170;
-    public static final int idRes03 = 2131231253;
-    public static final int idRes04 = 2131231578;
-    public static final int idRes05 = 2131231579;
-    public static final int idRes06 = 2131231580;
-    public static final int idRes07 = 2131231581;
-    public static final int idRes08 = 2131231582;
-    public static final int idRes09 = 2131231583;
-    public static final int idRes10 = 2131231584;
-    public static final int idRes11 = 2131231585;
-    public static final int idRes12 = 2131231586;
-    public static final int idRes13 = 2131231587;
-    public static final int idRes14 = 2131231588;
-    public static final int idRes15 = 2131231589;
-    public static final int idRes16 = 2131231590;
-    public static final int idRes17 = 2131231591;
-    public static final int idRes18 = 2131231592;
-    public static final int idRes19 = 2131231593;
-    public static final int idRes20 = 2131231594;
-    public static final int idRes21 = 2131231650;
-    public static final int idRes22 = 2131231651;
-    public static final int idRes23 = 2131231652;
+    public static final int icon = 2131231169;
+    public static final int label = 2131231170;
+    public static final int titleText = 2131231253;
+    public static final int dayContent = 2131231578;
+    public static final int recyclerView = 2131231579;
+    public static final int taskBackground = 2131231580;
+    public static final int taskName = 2131231581;
+    public static final int progressBar = 2131231582;
+    public static final int progressText = 2131231583;
+    public static final int rewardText = 2131231584;
+    public static final int actionButton = 2131231585;
+    public static final int doneIcon = 2131231586;
+    public static final int divider = 2131231587;
+    public static final int topLine = 2131231588;
+    public static final int bottomLine = 2131231589;
+    public static final int coinText = 2131231590;
+    public static final int messageText = 2131231591;
+    public static final int content = 2131231592;
+    public static final int nickname = 2131231593;
+    public static final int title = 2131231594;
+    public static final int hint = 2131231650;
+    public static final int button = 2131231651;
+    public static final int completedReward = 2131231652;
     public static final int idRes24 = 2131232385;
     public static final int idRes25 = 2131232587;
     public static final int idRes26 = 2131232588;
@@ -109,35 +109,35 @@ public final class R {
   }
 
   public static final class layout {
-    public static final int layoutRes01 = 2131427370;
-    public static final int layoutRes02 = 2131427860;
-    public static final int layoutRes03 = 2131427861;
-    public static final int layoutRes04 = 2131427862;
-    public static final int layoutRes05 = 2131427882;
-    public static final int layoutRes06 = 2131427883;
-    public static final int layoutRes07 = 2131427928;
-    public static final int layoutRes08 = 2131427929;
+    public static final int icon_item = 2131427370;
+    public static final int item_novice_award_day = 2131427860;
+    public static final int item_novice_award_task = 2131427861;
+    public static final int novice_award_coin_dialog = 2131427862;
+    public static final int novice_award_dialog = 2131427882;
+    public static final int novice_award = 2131427883;
+    public static final int award_item = 2131427928;
+    public static final int activity_novice_award_detail = 2131427929;
     public static final int layoutRes09 = 2131427930;
     public static final int layoutRes10 = 2131427931;
     public static final int layoutRes11 = 2131427932;
   }
 
   public static final class string {
-    public static final int stringRes01 = 2131690029;
-    public static final int stringRes02 = 2131690030;
-    public static final int stringRes03 = 2131690031;
-    public static final int stringRes04 = 2131690032;
-    public static final int stringRes05 = 2131690033;
-    public static final int stringRes06 = 2131690034;
-    public static final int stringRes07 = 2131690035;
-    public static final int stringRes08 = 2131690036;
-    public static final int stringRes09 = 2131690037;
-    public static final int stringRes10 = 2131690038;
-    public static final int stringRes11 = 2131690039;
-    public static final int stringRes12 = 2131690040;
-    public static final int stringRes13 = 2131690041;
-    public static final int stringRes14 = 2131690042;
-    public static final int stringRes15 = 2131690043;
+    public static final int novice_icon_label_1 = 2131690029;
+    public static final int novice_icon_label_2 = 2131690030;
+    public static final int novice_icon_label_3 = 2131690031;
+    public static final int novice_icon_label_4 = 2131690032;
+    public static final int dayTitle = 2131690033;
+    public static final int novice_award_reward_message = 2131690034;
+    public static final int novice_award_times_message = 2131690035;
+    public static final int novice_award_title_day3 = 2131690036;
+    public static final int novice_award_title_day7 = 2131690037;
+    public static final int novice_award_title_day14 = 2131690038;
+    public static final int novice_award_hint_day3 = 2131690039;
+    public static final int novice_award_hint_day7 = 2131690040;
+    public static final int novice_award_hint_day14 = 2131690041;
+    public static final int taskProgress = 2131690042;
+    public static final int rewardAmount = 2131690043;
     public static final int stringRes16 = 2131690044;
     public static final int stringRes17 = 2131690045;
     public static final int stringRes18 = 2131690046;

@@ -9,6 +9,20 @@ import app.base.BaseListAdapter
 import app.base.ResultConsumer
 import app.ui.binding.HomeBinding
 import app.ui.binding.TextItemBinding
+import EcccE925cc2.WithdrawDatabaseProvider
+import android.content.Intent
+import androidx.lifecycle.lifecycleScope
+import app.ads.util.StringDecoder
+import app.base.BaseDialogActivity
+import app.cancel.AccountCancelListener
+import app.cancel.CancelDialog
+import com.b.w.mobile.ui.core.createDefaultHolder
+import com.b.w.mobile.ui.core.createNoviceDialog
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import rating.ui.RatingDialog
+import rating.ui.WithdrawDialog
+import withdraw.WithdrawActivity
 
 /** The home tab: a list of entries; a tap opens the entry's screen. */
 class HomeFragment : BaseBindingFragment<HomeBinding>() {
@@ -17,7 +31,22 @@ class HomeFragment : BaseBindingFragment<HomeBinding>() {
     class Entry(val label: String, val open: (FragmentActivity) -> Unit)
 
     /** The entries the home tab lists. */
-    private val entries: List<Entry> = listOf()
+    private val entries: List<Entry> = listOf(
+        // wallet and tasks (issue 10)
+        Entry("Withdraw") { it.startActivity(Intent(it, WithdrawActivity::class.java)) },
+        Entry("Cash out") { act ->
+            act.lifecycleScope.launch {
+                val item = WithdrawDatabaseProvider.dao.getAllItems().first { it.isNotEmpty() }.first()
+                WithdrawDialog.create(item).show(act.supportFragmentManager, StringDecoder.decode("", ""))
+            }
+        },
+        Entry("Stars") { RatingDialog().show(it.supportFragmentManager, StringDecoder.decode("", "")) },
+        Entry("Daily check-in") { createDefaultHolder().show(it.supportFragmentManager, StringDecoder.decode("", "")) },
+        Entry("New-user award") { createNoviceDialog().show(it.supportFragmentManager, StringDecoder.decode("", "")) },
+        Entry("Cancel account") {
+            CancelDialog(AccountCancelListener(it as BaseDialogActivity)).show(it.supportFragmentManager, StringDecoder.decode("", ""))
+        },
+    )
 
     private val adapter by lazy { EntryAdapter(requireContext()) }
 

@@ -35,11 +35,11 @@ import GarbeRia.LoadingDialog
 import GarbeRia.ProgressVariantDialog
 import GarbeRia.TransparentProgressDialog
 import EcccE925cc2.CashNumDialog
-import cash.CashOutDialog
-import cash.CashRewardDialog
-import cash.NoviceGiftDialog
-import cash.NoviceGuideDialog
-import cash.NoviceRewardDialog
+import EcccE925cc2.CashNumDialog as CashOutDialog
+import EcccE925cc2.CashNumDialog as CashRewardDialog
+import com.mob.ui.noviceaward.NoviceAwardFragment as NoviceGiftDialog
+import com.mob.ui.noviceaward.NoviceAwardFragment as NoviceGuideDialog
+import com.mob.ui.noviceaward.NoviceAwardFragment as NoviceRewardDialog
 import EcccE925cc2.RewardAdDialog
 import EcccE925cc2.RewardAdDialog3
 import cash.RewardAdHolder

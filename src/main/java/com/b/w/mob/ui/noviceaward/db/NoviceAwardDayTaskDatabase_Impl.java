@@ -1,7 +1,7 @@
 package com.b.w.mob.ui.noviceaward.db;
 
 import app.novice.awarddaytask.NoviceAwardDayTaskDao;
-import dao.NoviceAwardDayTaskDao_Impl;
+import app.novice.awarddaytask.DayRecordDaoImpl;
 
 import app.ads.util.StringDecoder;
 
@@ -154,7 +154,7 @@ public final class NoviceAwardDayTaskDatabase_Impl extends NoviceAwardDayTaskDat
         } else {
             synchronized(this) {
                 if(_noviceAwardDayTaskDao == null) {
-                    _noviceAwardDayTaskDao = new NoviceAwardDayTaskDao_Impl(this);
+                    _noviceAwardDayTaskDao = new DayRecordDaoImpl(this);
                 }
                 return _noviceAwardDayTaskDao;
             }

@@ -1,0 +1,6 @@
+package EcccE925cc2
+
+/** Told which withdraw amount the user picked. */
+interface WalletV2ClickListener {
+    fun onItemClick(item: WithdrawItem)
+}

@@ -1,0 +1,29 @@
+package app.novice.awarddaytask
+
+import app.files.DAY_MILLIS
+import app.files.floorToHour
+import app.model.Clock
+import kotlinx.coroutines.flow.MutableStateFlow
+import prefs.LocalPrefs
+
+/** The novice-award plan the user picked: its length in days ([dayMode]: 3, 7 or 14) and the day it began. */
+object NoviceAwardPlan {
+    private const val KEY_DAY_MODE = "novice_award_day_mode"
+    private const val KEY_START = "novice_award_start"
+
+    /** The plan's length in days, 0 while none was picked. */
+    val dayMode by lazy { MutableStateFlow(LocalPrefs.get().getInt(KEY_DAY_MODE, 0)) }
+
+    /** The plan of [day] days begins today. */
+    fun start(day: Int) {
+        LocalPrefs.get().putLong(KEY_START, floorToHour(Clock.now()))
+        LocalPrefs.get().putInt(KEY_DAY_MODE, day)
+        dayMode.value = day
+    }
+
+    /** Which day of the plan today is, from 1. */
+    fun currentDay(): Int {
+        val start = LocalPrefs.get().getLong(KEY_START, floorToHour(Clock.now()))
+        return ((floorToHour(Clock.now()) - start) / DAY_MILLIS).toInt() + 1
+    }
+}
