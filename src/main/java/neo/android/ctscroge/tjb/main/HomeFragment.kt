@@ -18,6 +18,18 @@ import com.b.w.mobile.ui.pwheel.PrizeWheelFragment
 import com.b.w.mobile.ui.qa.QaFragment
 import com.mob.ui.musictimer.MusicTimerActivity
 import neo.android.ctscroge.tjb.R
+import EcccE925cc2.WithdrawDatabaseProvider
+import androidx.lifecycle.lifecycleScope
+import app.base.BaseDialogActivity
+import app.cancel.AccountCancelListener
+import app.cancel.CancelDialog
+import com.b.w.mobile.ui.core.createDefaultHolder
+import com.b.w.mobile.ui.core.createNoviceDialog
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import rating.ui.RatingDialog
+import rating.ui.WithdrawDialog
+import withdraw.WithdrawActivity
 
 /** The home tab: a list of entries; a tap opens the entry's screen. */
 class HomeFragment : BaseBindingFragment<HomeBinding>() {
@@ -34,6 +46,20 @@ class HomeFragment : BaseBindingFragment<HomeBinding>() {
             hosted(R.string.home_flip_cards, FlopFragment::class.java),
             hosted(R.string.home_group_chat, MessageListFragment::class.java),
             Entry(getString(R.string.home_music)) { it.startActivity(Intent(it, MusicTimerActivity::class.java)) },
+            // wallet and tasks
+            Entry(getString(R.string.home_withdraw)) { it.startActivity(Intent(it, WithdrawActivity::class.java)) },
+            Entry(getString(R.string.home_cash_out)) { act ->
+                act.lifecycleScope.launch {
+                    val item = WithdrawDatabaseProvider.dao.getAllItems().first { it.isNotEmpty() }.first()
+                    WithdrawDialog.create(item).show(act.supportFragmentManager, null)
+                }
+            },
+            Entry(getString(R.string.home_stars)) { RatingDialog().show(it.supportFragmentManager, null) },
+            Entry(getString(R.string.home_check_in)) { createDefaultHolder().show(it.supportFragmentManager, null) },
+            Entry(getString(R.string.home_novice_award)) { createNoviceDialog().show(it.supportFragmentManager, null) },
+            Entry(getString(R.string.home_cancel_account)) {
+                CancelDialog(AccountCancelListener(it as BaseDialogActivity)).show(it.supportFragmentManager, null)
+            },
         )
     }
 
