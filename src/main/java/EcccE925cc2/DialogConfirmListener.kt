@@ -1,7 +1,8 @@
 package EcccE925cc2
 
 import tracking.AppLogger
-import navigation.PageNavigator
+import login.LoginNavigator as PageNavigator
+import EcccE925cc2.PromptDialogFragment as PromptDialogFragment2
 import app.ads.util.StringDecoder
 import app.base.BaseDialogActivity
 

@@ -1,7 +1,7 @@
 package EcccE925cc2
 
 import tracking.AppLogger
-import banner.Holder
+import login.LoginNavigator as Holder
 import app.base.BaseDialogActivity
 import app.ads.util.StringDecoder
 

@@ -12,6 +12,27 @@ import ui.shake.AnimatorFactory
 
 class PromptDialogFragment : BaseBindingDialogFragment<DialogBinding>() {
 
+    /** Told when the user confirms or cancels the prompt. */
+    interface Listener {
+        fun onConfirm() = confirm()
+
+        fun confirm() {}
+
+        fun cancel()
+    }
+
+    interface PromptCallback : Listener
+
+    interface OnActionListener : Listener
+
+    private var listener: Listener? = null
+
+    fun setListener(listener: Listener?) {
+        this.listener = listener
+    }
+
+    fun setCallback(callback: PromptCallback?) = setListener(callback)
+
     override fun getScreenName(): String = StringDecoder.decode(
             "", ""
         )
@@ -37,9 +58,10 @@ class PromptDialogFragment : BaseBindingDialogFragment<DialogBinding>() {
             AppLogger.recordEvent(StringDecoder.decode(
                 "", ""
             ))
+            listener?.onConfirm()
             dismissAllowingStateLoss()
         }
-        binding.cancelButton.setOnClickListener { dismissAllowingStateLoss() }
+        binding.cancelButton.setOnClickListener { listener?.cancel(); dismissAllowingStateLoss() }
     }
 
     fun startLayerAnimation() {

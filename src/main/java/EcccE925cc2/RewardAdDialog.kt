@@ -13,7 +13,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import app.base.BaseBindingDialogFragment as BaseBindingDialog
+import app.base.ModelHolder as BaseBindingDialog
 import com.b.w.mobile.ui.core.R
 import databinding.DialogRewardAdBinding
 import device.DeviceUtils
@@ -22,12 +22,13 @@ import eventbus.EventBinder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import paid.PaidRequestInfo
+import ad.cache.AdRequestInfo as PaidRequestInfo
+import EcccE925cc2.RewardAdShownEvent as AdRewardListener
 import app.ads.util.StringDecoder
 import app.task.reward.TaskRecord
 import app.model.Clock as TimeUtils
 import app.files.ToastHelper
-import tracking.FilterEngine
+import app.reward.coin.RewardHelper as FilterEngine
 import app.files.CoroutineLauncher
 import app.files.ToastHelper as Toaster
 import app.files.setGone

@@ -7,7 +7,7 @@ import ad.cache.AdError2
 import app.ads.loader.AdLoadCallback
 import app.ads.loader.AdManager
 import app.ads.util.StringDecoder
-import app.base.BaseBindingDialogFragment
+import app.base.ModelHolder as BaseBindingDialogFragment
 import app.base.ActivityCallback as DismissListener
 import databinding.DialogBinding
 import ext.EventTags

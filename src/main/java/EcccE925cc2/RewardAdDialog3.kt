@@ -27,7 +27,7 @@ import eventbus.EventBinder as EventScopeProvider
 import eventbus.EventBinder as EventPoster
 import tracking.AppLogger
 import app.files.ToastHelper as MessageUtils
-import reporting.AdReporter
+import app.reward.coin.RewardHelper as AdReporter
 import device.DeviceUtils as ScreenMetrics
 import app.task.reward.TaskRecord
 import app.files.ToastHelper as Toasty

@@ -9,4 +9,9 @@ object LoginNavigator {
     fun launchLogin(activity: BaseDialogActivity) {
         activity.startActivity(Intent(activity, WxLoginActivity::class.java))
     }
+
+    /** [launchLogin] under the names the sign-in prompts call it by. */
+    fun open(activity: BaseDialogActivity) = launchLogin(activity)
+
+    fun showBanner(activity: BaseDialogActivity) = launchLogin(activity)
 }

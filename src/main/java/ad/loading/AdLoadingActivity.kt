@@ -102,6 +102,8 @@ class AdLoadingActivity : BaseDialogActivity() {
 
     override fun createBinding(): AdBinding = binding
 
+    private fun viewBinding(): AdBinding = binding
+
     private fun finishWithResult() {
         setResult(1012)
         finish()

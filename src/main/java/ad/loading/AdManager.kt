@@ -22,6 +22,15 @@ object AdManager {
     // 最近一次的广告请求信息
     var adConfig: AdRequestInfo? = null
 
+    /** [adConfig] under the names the reward dialogs read it by. */
+    var requestInfo: AdRequestInfo?
+        get() = adConfig
+        set(value) {
+            adConfig = value
+        }
+
+    fun currentAd(): AdRequestInfo? = adConfig
+
     // 缓存的累计次数
     var cachedCount: Int? = null
 

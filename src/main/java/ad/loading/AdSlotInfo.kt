@@ -6,4 +6,9 @@ data class AdSlotInfo(
     val platformId: Int,
     val adId: String,
     val price: Int,
-)
+) {
+    /** [price] under the name the reward dialog reads. */
+    val priceValue: Int get() = price
+
+    val totalPrice: Int get() = price
+}

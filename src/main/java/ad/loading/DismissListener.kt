@@ -7,7 +7,8 @@ import ad.cache.AdRequestInfo
 import app.files.AdEventTracker
 import app.ads.util.StringDecoder
 import tracking.AppLogger
-import app.notice.NoticeStyle
+import app.files.ToastHelper as NoticeStyle
+import ad.loading.AdManager as RewardAdHolder
 import androidx.lifecycle.lifecycleScope
 import com.b.w.mobile.ui.core.TaskFactory
 import kotlinx.coroutines.launch
@@ -17,6 +18,9 @@ class DismissListener(
     private val activity: android.app.Activity,
     private val slot: Int
 ) : AdEventListener {
+
+    /** For the ad shown straight from the claim (both ads loaded at once): the follow-up slot is 1026. */
+    constructor(owner: RewardDialog) : this(owner, owner.requireActivity(), 1026)
 
     override fun onAdShown() {
         AppLogger.recordSuccess(

@@ -4,7 +4,8 @@ import ad.cache.AdDisplay
 import app.ads.loader.AdLoadCallback
 import app.ads.loader.AdManager
 import app.ads.util.StringDecoder
-import app.base.AppConfig
+import app.config.AppConfig
+import widget.startCountdown
 import app.base.BaseDialogActivity
 import app.base.BaseViewModel
 import app.databinding.SettingsLayout
@@ -68,8 +69,8 @@ class LoadingActivity : BaseDialogActivity() {
                 override fun onAdLoaded(adFlyweight: AdDisplay) {
                     adFlyweight.show(
                         activity = this@LoadingActivity,
-                        parent = createBinding().interstitialContainer,
-                        content = null,
+                        container = createBinding().interstitialContainer,
+                        listener = null,
                     )
                     loadingDialog.dismissAllowingStateLoss()
                 }

@@ -12,6 +12,14 @@ import dialogs.PromoTags
 import app.ads.util.StringDecoder as StringCipher
 import app.files.setGone
 import app.files.setVisible
+import app.base.BaseBindingDialogFragment
+import app.ads.loader.AdManager
+import com.b.w.mobile.ui.core.createStateDialog
+import databinding.DialogPromoBinding
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import android.animation.Animator
 import android.animation.ObjectAnimator
 import kotlinx.coroutines.delay
@@ -20,6 +28,47 @@ class PromoDialog : BaseBindingDialogFragment<DialogPromoBinding>() {
 
     companion object {
         private val BindingFactory = { TaskFactory.createPromoTask() }
+
+        fun bindingOf(dialog: PromoDialog): DialogPromoBinding = dialog.binding
+
+        /** The loading dialog shown while the promo's video loads. */
+        fun dialogOf(dialog: PromoDialog): BaseBindingDialogFragment<*> = dialog.loadingDialog
+    }
+
+    private val loadingDialog by lazy { createStateDialog() }
+
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): DialogPromoBinding =
+        DialogPromoBinding.inflate(inflater, container, false)
+
+    /** The action button loads the reward video (2001) and shows it in the promo ([showAd]). */
+    override fun onViewReady() {
+        setCancelableOutside(false)
+        isCancelable = false
+        binding.closeButton.setOnClickListener { dismissAllowingStateLoss() }
+        binding.actionButton.setOnClickListener { view ->
+            view.isClickable = false
+            loadingDialog.show(childFragmentManager, StringCipher.decode("", ""))
+            AdManager.getInstance().loadAd(2001, callback = object : AdLoadCallback {
+                override fun onAdLoaded(adFlyweight: AdDisplay) {
+                    lifecycleScope.launch { showAd(adFlyweight) }
+                }
+
+                override fun onAdFailed() {
+                    loadingDialog.dismissAllowingStateLoss()
+                    view.isClickable = true
+                }
+            }, scope = lifecycleScope)
+        }
+    }
+
+    /** The video is done: its container goes. */
+    fun closePromo() {
+        binding.adContainer.setGone()
+    }
+
+    /** The video was reported: the promo closes. */
+    fun onDismissRequested() {
+        dismissAllowingStateLoss()
     }
 
     /** 广告事件监听器实现类 */

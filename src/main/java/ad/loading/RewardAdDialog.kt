@@ -13,7 +13,9 @@ import tracking.AppLogger
 import app.ads.util.StringDecoder
 import eventbus.EventBinder
 import eventbus.EventBinder as EventBinderFactory
-import eventbus.EventBinder as EventBus
+import app.reward.coin.RewardHelper as EventBus
+import app.base.BaseBindingDialogFragment as BaseDialog
+import kotlinx.coroutines.Job
 import events.EventSubscriber
 import app.files.ToastHelper as MessageUtils
 import ui.shake.AnimatorFactory
@@ -44,6 +46,19 @@ class RewardAdDialog : BaseDialog<RewardAdBinding>(), AdLoadCallback,
 
     /// 点击时间
     private var clickTimeMillis = 0L
+
+    /** The running auto-click countdown. */
+    private var countdown: Job? = null
+
+    private fun stopCountdown() {
+        countdown?.cancel()
+    }
+
+    /** Reward mode takes over: the earlier countdown and the loading go. */
+    private fun updateRewardViews() {
+        stopCountdown()
+        hideLoading()
+    }
 
     override fun onAdShown() {
         AppLogger.recordShow(
@@ -135,7 +150,7 @@ class RewardAdDialog : BaseDialog<RewardAdBinding>(), AdLoadCallback,
         return -1
     }
 
-    override fun setupViews() {
+    override fun onViewReady() {
         rewardMode = arguments?.getBoolean(StringDecoder.decode("", ""), false) ?: false
         val rewardCash = arguments?.getInt(StringDecoder.decode("", ""), 0) ?: 0
         setCanceledOnTouchOutside(false)
@@ -199,7 +214,7 @@ class RewardAdDialog : BaseDialog<RewardAdBinding>(), AdLoadCallback,
             }
         }
 
-        CoroutineLauncher.countdown(3, lifecycleScope, {
+        countdown = CoroutineLauncher.countdown(3, lifecycleScope, {
 
         },  doAfter = {
             viewBinding().rewardIcon.performClick()
@@ -244,7 +259,7 @@ class RewardAdDialog : BaseDialog<RewardAdBinding>(), AdLoadCallback,
                 delay(1600L)
                 Audio.play(R.raw.AjjjjAj8153)
 
-                CoroutineLauncher.countdown(3, lifecycleScope, {
+                countdown = CoroutineLauncher.countdown(3, lifecycleScope, {
 
                 },  doAfter = {
                     viewBinding().rewardIcon.performClick()
@@ -282,7 +297,7 @@ class RewardAdDialog : BaseDialog<RewardAdBinding>(), AdLoadCallback,
         }
     }
 
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): RewardAdBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): RewardAdBinding {
         return RewardAdBinding.inflate(inflater, container, false)
     }
 

@@ -18,8 +18,10 @@ import app.ads.loader.AdLoadCallback
 import app.ads.loader.AdManager
 import app.ads.util.StringDecoder
 import app.base.ActivityTracker
-import app.base.ConfigHolder
-import app.config.AppConfigStore
+import app.config.AppConfig as ConfigHolder
+import app.base.BaseBindingDialogFragment
+import ad.loading.AdManager as AdInfoProvider
+import app.reward.coin.RewardHelper as AppConfigStore
 import eventbus.EventBinder
 import eventbus.EventBinder as EventBusProvider
 import app.events.DismissEvent
@@ -122,6 +124,11 @@ class RewardAdDialog2 : BaseBindingDialogFragment<RewardDialogBinding>(), AdLoad
             )
         )
         dismissAllowingStateLoss()
+    }
+
+    /** The close button takes a tap again once the video is gone. */
+    private fun resetDialogState() {
+        binding.closeButton.isClickable = true
     }
 
     override fun onAdShown() {
@@ -316,14 +323,13 @@ class RewardAdDialog2 : BaseBindingDialogFragment<RewardDialogBinding>(), AdLoad
         )
     }
 
-    override val screenName: String
-        get() = StringDecoder.decode("", "")
+    override fun getScreenName(): String = StringDecoder.decode("", "")
 
-    override val height: Int get() = ViewGroup.LayoutParams.MATCH_PARENT
+    override fun getHeight(): Int = ViewGroup.LayoutParams.MATCH_PARENT
 
-    override val width: Int get() = ViewGroup.LayoutParams.MATCH_PARENT
+    override fun getWidth(): Int = ViewGroup.LayoutParams.MATCH_PARENT
 
-    override val dimAmount: Float get() = 0f
+    override fun getDimAmount(): Float = 0f
 
     override fun onViewReady() {
         dialog?.window?.setType(99)

@@ -24,3 +24,7 @@ class ShowAdAction(
         }
     }
 }
+
+/** Shows the loaded reward video over the dialog a second later ([ShowAdAction]). */
+suspend fun showRewardAd(adFlyweight: AdDisplay, owner: RewardDialog, internalSlot: Int) =
+    ShowAdAction(adFlyweight, owner, internalSlot).run()

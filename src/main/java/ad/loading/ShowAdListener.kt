@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 import tracking.AppLogger
 import app.ads.loader.AdManager
 import ad.cache.AdRequestInfo
-import reporting.AdReportManager
+import app.reward.coin.RewardHelper as AdReportManager
 import AdTracker2.Logger as AdLogger
 
 internal class ShowAdListener(

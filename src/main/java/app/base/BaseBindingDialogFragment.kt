@@ -97,10 +97,10 @@ abstract class BaseBindingDialogFragment<VB : ViewBinding> : DialogFragment() {
         closeDismissListener?.onClose()
     }
 
-    fun showHintDialog(text: String) {
+    fun showHintDialog(message: String) {
         if (!isAdded) return
         val hint = MessageDialog()
-        hint.setHintText(text)
+        hint.setHintText(message)
         hint.show(parentFragmentManager, StringDecoder.decode("", ""))
     }
 
@@ -172,4 +172,18 @@ abstract class BaseBindingDialogFragment<VB : ViewBinding> : DialogFragment() {
         val host = activity ?: return
         dismissListener?.onActivity(host)
     }
+
+    /** [binding] under the call forms some dialogs use. */
+    fun viewBinding(): VB = binding
+
+    fun binding(): VB = binding
+
+    /** Window animation resources of the dialog; -1 for none. */
+    open fun getEnterAnimation(): Int = -1
+
+    open fun getExitAnimation(): Int = -1
+
+    fun setCanceledOnTouchOutside(cancelable: Boolean) = setCancelableOutside(cancelable)
+
+    fun logMessage(message: String) = AdTracker2.Logger.log(message)
 }

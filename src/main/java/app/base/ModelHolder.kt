@@ -9,4 +9,9 @@ abstract class ModelHolder<VB : ViewBinding> : BaseBindingDialogFragment<VB>() {
     fun setModel(model: ItemModel?) {
         this.model = model
     }
+
+    /** The model under the names the reward holders read it by. */
+    val rewardListener: ItemModel? get() = model
+
+    val itemListener: ItemModel? get() = model
 }

@@ -14,14 +14,24 @@ import app.cancel.LoginCallbacks
 import app.cancel.LoginHelper
 import app.files.AppContextHolder
 import app.files.ToastHelper
+import app.reward.dialog.BaseRewardFragment
+import app.reward.dialog.CoinTaskDialog
 import app.reward.dialog.CounterFragment
+import app.reward.dialog.RewardCoinDialog
+import app.reward.dialog.RewardDialog
 import appserver.AppServer
 import androidx.core.app.proto.GetUinfo
+import com.b.w.mobile.ui.core.createCoinTask
+import com.b.w.mobile.ui.core.createNoviceTask
 import com.tencent.mmkv.MMKV
+import config.ConfigProvider
+import devicecheck.DeviceChecker
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,40 +45,59 @@ import java.time.Duration
 import java.util.UUID
 
 /**
- * The earning loop through the coin dialog `createCoinTask` shows (CounterFragment): tap, the
- * stand-in reward video, the task report answered by the replacement server, the credit.
+ * The earning loop through the dialogs the router (`DialogRouter.kt`) gives: tap, the stand-in
+ * reward video, the task report answered by the replacement server, the credit in the balance and
+ * the dialog. Which dialog comes depends on the user state of the server's config: the server's
+ * default "" takes the routes' first branch, any other (or none loaded) their else branch.
  */
 @RunWith(RobolectricTestRunner::class)
 class RewardLoopTest {
 
     private val app = RuntimeEnvironment.getApplication()
-    private val server = AppServer(AppServer.Config(coinsPerCash = 1))
+    /** A user state other than the server's default "": the routes' else branch. */
+    private var server = AppServer(AppServer.Config(coinsPerCash = 1, userState = "other"))
+    private lateinit var activity: FragmentActivity
 
     @Before
     fun setUp() {
         AppContextHolder.initialize(app)
         ToastHelper.setup(app)
         MMKV.initialize(app, app.filesDir.absolutePath + "/kv")
-        LocalPrefs.local = LocalPrefs(MMKV.mmkvWithID("rewards", MMKV.MULTI_PROCESS_MODE))
+        LocalPrefs.local = LocalPrefs(MMKV.mmkvWithID("rewards-" + UUID.randomUUID(), MMKV.MULTI_PROCESS_MODE))
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, UUID.randomUUID().toString())
         System.setProperty("TestBaseUrl", server.start())
         SdkFacade.init(app, GatherConfig.Builder().build())
         SdkFacade.registerAdWorkshop(2, GdtAdProvider())
         ConfigManager.instance.applyStrategy(PrivacyConfig().text!!)
+        DeviceChecker.userState = null
+        activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
     }
 
     @After
     fun tearDown() {
+        pump()
         server.stop()
         System.clearProperty("TestBaseUrl")
+    }
+
+    /**
+     * The reward dialogs' hint after a report is a GarbeRia dialog, which can't show (it asks for
+     * its inflater by a hidden service name); that known failure is let pass, any other fails.
+     */
+    private fun pump() {
+        try {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        } catch (e: NullPointerException) {
+            if (e.stackTrace.none { it.className == "GarbeRia.MessageDialog" }) throw e
+        }
+        Thread.sleep(10)
     }
 
     private fun pumpUntil(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
         while (!done()) {
             check(System.currentTimeMillis() < end) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(10)
+            pump()
         }
     }
 
@@ -81,29 +110,63 @@ class RewardLoopTest {
         pumpUntil { info != null }
     }
 
+    private fun <T : BaseRewardFragment<*>> show(dialog: T): T {
+        dialog.show(activity.supportFragmentManager, "reward")
+        pumpUntil { dialog.isResumed }
+        return dialog
+    }
+
     private fun showCoinDialog(): CounterFragment {
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val dialog = CounterFragment.newInstance(500, "task-1")
-        dialog.show(activity.supportFragmentManager, "coins")
-        pumpUntil { dialog.isAdded && dialog.binding.rewardView.isClickable }
+        val dialog = show(createCoinTask(500, "task-1") as CounterFragment)
+        pumpUntil { dialog.binding.rewardView.isClickable }
         assertEquals("5", dialog.binding.rewardText.text.toString())
         return dialog
     }
 
-    @Test
-    fun tapWatchesTheVideoAndTheServerCreditShowsInTheDialog() {
-        login()
+    /** Taps, then waits for the credit: what the server added to the user is what the balance gained. */
+    private fun tapAndAwaitCredit(tap: () -> Unit): Int {
         val coins = PrePayRepository.coinBalance.value
         val total = PrePayRepository.rewardTotal.value
-        val dialog = showCoinDialog()
-
-        dialog.binding.rewardView.performClick()
+        tap()
         pumpUntil { PrePayRepository.rewardTotal.value > total }
-
         val user = server.user(LoginHelper.userInfo.value!!.openid)!!
         assertEquals(user.coins.toInt(), PrePayRepository.coinBalance.value - coins)
-        val credit = PrePayRepository.rewardTotal.value - total
+        return PrePayRepository.rewardTotal.value - total
+    }
+
+    @Test
+    fun coinTaskTapWatchesTheVideoAndTheServerCreditShowsInTheDialog() {
+        login()
+        val dialog = showCoinDialog()
+        val credit = tapAndAwaitCredit { dialog.binding.rewardView.performClick() }
         pumpUntil { dialog.binding.rewardText.text.toString() == (credit / 100).toString() }
+    }
+
+    @Test
+    fun noviceTaskCreditThenShowsTheCoinDialogWithIt() {
+        login()
+        val dialog = show(createNoviceTask("task-2") as RewardDialog)
+        val credit = tapAndAwaitCredit { dialog.binding.rewardButton.performClick() }
+        pumpUntil { activity.supportFragmentManager.fragments.any { it is CounterFragment } }
+        val coins = activity.supportFragmentManager.fragments.filterIsInstance<CounterFragment>().single()
+        assertEquals(credit, coins.rewardAmount)
+        pumpUntil { !dialog.isAdded }
+    }
+
+    @Test
+    fun theServersUserStateGivesTheOtherDialogs() {
+        server.stop()
+        server = AppServer(AppServer.Config(coinsPerCash = 1))
+        System.setProperty("TestBaseUrl", server.start())
+        runBlocking { ConfigProvider.fetch() }
+        assertEquals("", DeviceChecker.read())
+        // the novice dialog of this branch can't show: its progress colour is a hidden string
+        assertTrue(createNoviceTask("task-3") is CoinTaskDialog)
+        login()
+        val dialog = show(createCoinTask(500, "task-4") as RewardCoinDialog)
+        val credit = tapAndAwaitCredit { dialog.binding.rewardButton.performClick() }
+        // the amount text takes a hidden format; the dialog keeps the credit as its coins
+        pumpUntil { dialog.coinNum == credit }
     }
 
     @Test

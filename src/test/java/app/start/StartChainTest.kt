@@ -24,6 +24,7 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth
 import devicecheck.DeviceChecker
 import neo.android.ctscroge.tjb.main.MainActivity
 import neo.android.ctscroge.tjb.wxapi.WXEntryActivity
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -44,6 +45,14 @@ import java.time.Duration
 class StartChainTest {
 
     private val app = RuntimeEnvironment.getApplication()
+
+    /**
+     * Lets the ad loads the screens started answer before the test ends: the stand-in networks
+     * answer on the main looper, which the next test starts empty, while the ad cache outlives the
+     * test; an unanswered load would stay "loading" in it and hold up the next load of its slot.
+     */
+    @After
+    fun finishAdLoads() = passingHintSheet { shadowOf(Looper.getMainLooper()).idle() }
 
     @Test
     fun launchOfAnAgreedUserShowsTheSplashThenSignIn() {

@@ -13,20 +13,16 @@ import com.b.w.mobile.ui.core.R
 
 class BannerDialogFragment : BaseBindingDialogFragment<BannerDialogBinding>() {
 
-  override val screenName: String
-    get() = StringDecoder.decode(
+  override fun getScreenName(): String = StringDecoder.decode(
       "",
       ""
     )
 
-  override val width: Int
-    get() = ViewGroup.LayoutParams.MATCH_PARENT
+  override fun getWidth(): Int = ViewGroup.LayoutParams.MATCH_PARENT
 
-  override val height: Int
-    get() = ViewGroup.LayoutParams.MATCH_PARENT
+  override fun getHeight(): Int = ViewGroup.LayoutParams.MATCH_PARENT
 
-  override val dimAmount: Float
-    get() = 0f
+  override fun getDimAmount(): Float = 0f
 
   override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): BannerDialogBinding {
     return BannerDialogBinding.inflate(inflater, container, false)

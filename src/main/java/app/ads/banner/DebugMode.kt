@@ -9,12 +9,21 @@ import app.ads.loader.AdLoadCallback
 import app.ads.loader.AdManager
 import app.ads.util.StringDecoder
 import app.base.BaseBindingDialogFragment
-import app.base.OnActivityReady
+import app.base.ActivityCallback as OnActivityReady
+import androidx.viewbinding.ViewBinding
+import com.b.w.mobile.ui.core.R
 import window.WindowHelper
 import com.b.w.mobile.ui.core.RewardDialogs
 import kotlinx.coroutines.flow.FlowCollector
 
 class BannerFragment : Fragment(R.layout.fragment_main) {
+
+    /** The fragment's view, which the ads show in. */
+    fun getBinding(): ViewBinding = ViewBinding { requireView() }
+
+    @get:JvmName("bindingValue")
+    val binding: ViewBinding
+        get() = getBinding()
 
     class ToggleCollector(
         private val fragment: BannerFragment
@@ -38,8 +47,8 @@ class BannerFragment : Fragment(R.layout.fragment_main) {
 
                 adDisplay.show2(
                     fragment.requireActivity(),
-                    parent = fragment.getBinding().root as ViewGroup,
-                    onAdPlayStateChanged = null
+                    parentView = fragment.getBinding().root as ViewGroup,
+                    flyweightShowCallback = null
                 )
             }
         }
@@ -56,8 +65,8 @@ class BannerFragment : Fragment(R.layout.fragment_main) {
             fragment.lifecycleScope.launchWhenResumed {
                 adDisplay.show2(
                     fragment.requireActivity(),
-                    parent = fragment.getBinding().root as ViewGroup,
-                    onAdPlayStateChanged = null
+                    parentView = fragment.getBinding().root as ViewGroup,
+                    flyweightShowCallback = null
                 )
             }
         }
@@ -70,7 +79,7 @@ class BannerFragment : Fragment(R.layout.fragment_main) {
     class DialogReadyListener(
         private val fragment: BaseBindingDialogFragment<*>
     ) : OnActivityReady {
-        override fun onActivityReady(activity: FragmentActivity) {
+        override fun onActivity(activity: FragmentActivity) {
             val loadRewardDialog =
                 RewardDialogs.createRewardFragment(
                     StringDecoder.decode(
@@ -101,8 +110,8 @@ class BannerFragment : Fragment(R.layout.fragment_main) {
             fragment.lifecycleScope.launchWhenResumed {
                 adDisplay.show2(
                     fragment.requireActivity(),
-                    parent = fragment.getBinding().root as ViewGroup,
-                    onAdPlayStateChanged = null
+                    parentView = fragment.getBinding().root as ViewGroup,
+                    flyweightShowCallback = null
                 )
             }
         }

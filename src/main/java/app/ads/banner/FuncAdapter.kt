@@ -8,7 +8,7 @@ import app.base.BaseListAdapter
 import app.files.setGone
 import app.files.setVisible
 
-class FuncAdapter(context: Context, private val clickListener: FuncClickListener?) :
+class FuncAdapter(context: Context, private val funcClickListener: FuncClickListener?) :
   BaseListAdapter<FuncItem, FuncItemBinding>(context) {
 
   override fun createBinding(parent: ViewGroup, viewType: Int): FuncItemBinding {
@@ -27,7 +27,7 @@ class FuncAdapter(context: Context, private val clickListener: FuncClickListener
     viewBinding.descView.text = data.funcDesc
     viewBinding.card.setCardBackgroundColor(data.bgColor)
     viewBinding.root.setOnClickListener {
-      clickListener?.onFuncClick(data.funcAlias)
+      funcClickListener?.onFuncClick(data.funcAlias)
     }
   }
 }

@@ -7,6 +7,7 @@ import app.ads.loader.AdManager
 import app.ads.util.StringDecoder
 import com.b.w.mobile.ui.core.UiUtils
 import kotlinx.coroutines.delay
+import app.ads.banner.BannerFragment.DialogReadyListener as TaskDismissListener
 
 suspend fun BannerFragment.showTaskDialog() {
         val taskDialog = UiUtils.createTaskDialog()

@@ -74,6 +74,12 @@ object RewardHelper {
 
     fun recorder(): RewardHelper = this
 
+    /** The app's event bus, for the screens that reach it through this name. */
+    fun global(): eventbus.EventBinder = eventbus.EventBinder.get()
+
+    /** Fetches the remote config again after a reward (the reward numbers may change). */
+    fun refresh(force: Boolean) = config.ConfigProvider.get().refresh()
+
     /** Coins as money: the amount the dialogs show for [coins]. */
     fun coinToMoney(coins: Float): Float = coins / AppConfig.adConfig.divisor
 

@@ -18,9 +18,9 @@ class AdLoadCallback(
                 val ctx = activity ?: return@launchWhenResumed
 
                 adFlyweight.show2(
-                    ctx = ctx,
-                    adcontainer = binding.layout,
-                    adListener = object : AdEventListener {
+                    activity = ctx,
+                    parentView = binding.layout,
+                    flyweightShowCallback = object : AdEventListener {
                         override fun onAdShown() {}
                         override fun onAdClosed() {}
                         override fun onAdFailed(adError: AdError) {}

@@ -194,7 +194,7 @@ class AdLoadingDialogFragment : BaseBindingDialogFragment<DialogAdLoadingBinding
 
     override fun onAdLoaded(adFlyweight: AdBundle) {
         notifyHostCancel()
-        adFlyweight.show(activity = requireActivity(), adContainerView = binding.adContainer, this@AdLoadingDialogFragment)
+        adFlyweight.show(activity = requireActivity(), container = binding.adContainer, this@AdLoadingDialogFragment)
     }
 
     override fun onAdFailed() {

@@ -3,6 +3,7 @@ package app.reward.dialog
 import android.animation.Animator
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
+import app.reward.dialog.pollWindowFocus as AnimatorEndTask
 
 /**
  * Animator listener that launches the dialog's follow-up task in its lifecycle scope

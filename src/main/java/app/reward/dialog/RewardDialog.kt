@@ -38,12 +38,12 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import java.util.concurrent.TimeUnit
 
-internal class RewardDialog : BaseRewardFragment<SettingsLayout>(), AdLoadCallback, AdEventListener {
+class RewardDialog : BaseRewardFragment<SettingsLayout>(), AdLoadCallback, AdEventListener {
     private var pendingCoins: Int? = null
     private val taskPosition: String by lazy { arguments?.getString(StringDecoder.decode("", "")) ?: StringDecoder.decode("", "") }
 
     private val isNovice: Boolean by lazy { arguments?.getBoolean(StringDecoder.decode("", "")) ?: false }
-    private val countdown: Interval by lazy {
+    val countdown: Interval by lazy {
         Interval(4, 1, TimeUnit.SECONDS).apply {
             subscribe { leftSecs ->
                 binding.countdownText.setText(leftSecs.toString())
@@ -53,6 +53,17 @@ internal class RewardDialog : BaseRewardFragment<SettingsLayout>(), AdLoadCallba
         }
     }
     private var focused: Boolean = false
+
+    /** What the helper files read under other names: the binding, the focus flag, the dismiss listener. */
+    val bindingOf: SettingsLayout get() = binding
+
+    var hadWindowFocus: Boolean
+        get() = focused
+        set(value) {
+            focused = value
+        }
+
+    val adHelperOf get() = dismissListener
     override fun getDimAmount(): Float = 0.9f
     override fun getWidth(): Int = -1
     override fun getHeight(): Int = -1
@@ -70,7 +81,7 @@ internal class RewardDialog : BaseRewardFragment<SettingsLayout>(), AdLoadCallba
     }
 
     // Endless pulse between 1.0 and 1.1 scale on the given views.
-    private fun createPulseAnimator(vararg buttonViews: View): Animator {
+    fun createPulseAnimator(vararg buttonViews: View): Animator {
         val animator = ValueAnimator.ofFloat(1f, 1.1f)
         animator.addUpdateListener { scaleViews(buttonViews, it) }
         animator.repeatMode = ValueAnimator.REVERSE
@@ -153,17 +164,18 @@ internal class RewardDialog : BaseRewardFragment<SettingsLayout>(), AdLoadCallba
         }
     }
 
-    private fun rewardCoins(coinNum: Int) {
+    fun rewardCoins(coinNum: Int) {
         lifecycleScope.launchWhenResumed {
             if (!focused) {
                 return@launchWhenResumed
             }
             AdManager.instance.reportAd(1041)
+            closeWithCoins(coinNum)
         }
     }
 
 
-    private fun applyFocus(focused: Boolean) {
+    fun applyFocus(focused: Boolean) {
         if (focused) {
             AdTracker2.Logger.log(StringDecoder.decode("", ""))
             countdown.resume()
@@ -184,7 +196,7 @@ internal class RewardDialog : BaseRewardFragment<SettingsLayout>(), AdLoadCallba
         }, lifecycleScope)
     }
 
-    private fun observeAdState() {
+    fun observeAdState() {
         lifecycleScope.launch {
             WithdrawDatabaseProvider.dao.observeAll().collect { items ->
                 if (items.any { it.adShown }) {

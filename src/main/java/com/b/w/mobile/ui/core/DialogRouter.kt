@@ -1,16 +1,16 @@
 package com.b.w.mobile.ui.core
 
 import ad.loading.CounterDialogFragment as AltCounterDialogFragment
-import popup.BonusDialog
+import app.cards.CoinRewardDialog as BonusDialog
 import ad.loading.CounterDialogFragment
-import popup.EntryActivity
-import popup.FlavorRewardDialog
-import popup.GiftDialog
+import ui.AdLoadingActivity as EntryActivity
+import ad.loading.RewardAdDialog as FlavorRewardDialog
+import EcccE925cc2.RewardAdDialog2 as GiftDialog
 import ad.loading.PromoDialog
 import ad.loading.RewardAdDialog2
-import popup.RewardEntryDialog
+import app.reward.dialog.AdLoadingDialogFragment as RewardEntryDialog
 import ad.loading.RewardDialog as RewardPopupDialog
-import ad.loading.SplashFragment
+import app.ads.banner.BannerDialogFragment as SplashFragment
 import app.ads.loader.AdManager
 import app.ads.util.StringDecoder
 import app.base.BaseBindingDialogFragment
@@ -24,7 +24,7 @@ import app.reward.dialog.CoinTaskDialog
 import app.reward.dialog.CounterFragment
 import app.reward.dialog.RewardCoinDialog
 import app.reward.dialog.RewardDialog as RewardTaskDialog
-import app.config.ConfigProvider
+import config.ConfigProvider
 import devicecheck.DeviceChecker
 import databinding.TopBannerBinding
 import databinding.TopNoticeBinding
@@ -42,8 +42,8 @@ import cash.NoviceGuideDialog
 import cash.NoviceRewardDialog
 import EcccE925cc2.RewardAdDialog
 import EcccE925cc2.RewardAdDialog3
-import cash.RewardAdHolder
-import cash.TaskEntryHolder
+import EcccE925cc2.RewardAdDialog2 as RewardAdHolder
+import EcccE925cc2.RewardAdDialog as TaskEntryHolder
 import android.app.Activity
 import android.content.Context
 import android.content.Intent

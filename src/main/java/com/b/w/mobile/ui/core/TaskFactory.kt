@@ -11,6 +11,7 @@ import app.reward.dialog.BaseRewardFragment
  * the other names are aliases of this one object.
  */
 object TaskFactory {
+    @get:JvmName("userStateValue")
     val userState: String? get() = getUserState()
 
     val userInfo get() = LoginHelper.userInfo

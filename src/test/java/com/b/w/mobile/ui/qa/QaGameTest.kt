@@ -7,6 +7,7 @@ import app.files.AppContextHolder
 import app.qa.QaViewModel
 import app.reward.dialog.BaseRewardFragment
 import com.tencent.mmkv.MMKV
+import devicecheck.DeviceChecker
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,6 +27,8 @@ class QaGameTest {
         AppContextHolder.initialize(app)
         MMKV.initialize(app, app.filesDir.absolutePath + "/kv")
         LocalPrefs.local = LocalPrefs(MMKV.mmkvWithID("qa", MMKV.MULTI_PROCESS_MODE))
+        // no remote config loaded: the router's else branch gives the reward dialog
+        DeviceChecker.userState = null
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
     }
