@@ -5,7 +5,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -14,6 +13,7 @@ import androidx.viewbinding.ViewBindings;
 import app.ads.util.StringDecoder;
 import neo.android.ctscroge.tjb.R;
 
+/** The one-video reward and prompt dialogs (EcccE925cc2.RewardAdDialog2, PromptDialogFragment). */
 public final class DialogBinding implements ViewBinding {
     @NonNull
     private final FrameLayout rootView;
@@ -22,13 +22,7 @@ public final class DialogBinding implements ViewBinding {
     public final FrameLayout rootLayout;
 
     @NonNull
-    public final View glowLayer;
-
-    @NonNull
-    public final LinearLayout layer;
-
-    @NonNull
-    public final ImageView imageView;
+    public final ImageView glowLayer;
 
     @NonNull
     public final ImageView shakeIcon;
@@ -38,6 +32,12 @@ public final class DialogBinding implements ViewBinding {
 
     @NonNull
     public final ImageView rightImage;
+
+    @NonNull
+    public final ImageView layer;
+
+    @NonNull
+    public final ImageView imageView;
 
     @NonNull
     public final TextView confirmButton;
@@ -51,12 +51,12 @@ public final class DialogBinding implements ViewBinding {
     private DialogBinding(
             @NonNull FrameLayout rootView,
             @NonNull FrameLayout rootLayout,
-            @NonNull View glowLayer,
-            @NonNull LinearLayout layer,
-            @NonNull ImageView imageView,
+            @NonNull ImageView glowLayer,
             @NonNull ImageView shakeIcon,
             @NonNull ImageView leftImage,
             @NonNull ImageView rightImage,
+            @NonNull ImageView layer,
+            @NonNull ImageView imageView,
             @NonNull TextView confirmButton,
             @NonNull TextView cancelButton,
             @NonNull ImageView closeButton
@@ -64,11 +64,11 @@ public final class DialogBinding implements ViewBinding {
         this.rootView = rootView;
         this.rootLayout = rootLayout;
         this.glowLayer = glowLayer;
-        this.layer = layer;
-        this.imageView = imageView;
         this.shakeIcon = shakeIcon;
         this.leftImage = leftImage;
         this.rightImage = rightImage;
+        this.layer = layer;
+        this.imageView = imageView;
         this.confirmButton = confirmButton;
         this.cancelButton = cancelButton;
         this.closeButton = closeButton;
@@ -91,7 +91,7 @@ public final class DialogBinding implements ViewBinding {
             @Nullable ViewGroup parent,
             boolean attachToParent
     ) {
-        View root = inflater.inflate(R.layout.dialog_prompt_ad, parent, false);
+        View root = inflater.inflate(R.layout.dialog_prompt, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -102,20 +102,9 @@ public final class DialogBinding implements ViewBinding {
     public static DialogBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            FrameLayout rootLayout = (FrameLayout) rootView;
             id = R.id.glowLayer;
-            View glowLayer = ViewBindings.findChildViewById(rootView, id);
+            ImageView glowLayer = ViewBindings.findChildViewById(rootView, id);
             if (glowLayer == null) {
-                break missingId;
-            }
-            id = R.id.layer;
-            LinearLayout layer = ViewBindings.findChildViewById(rootView, id);
-            if (layer == null) {
-                break missingId;
-            }
-            id = R.id.imageView;
-            ImageView imageView = ViewBindings.findChildViewById(rootView, id);
-            if (imageView == null) {
                 break missingId;
             }
             id = R.id.shakeIcon;
@@ -133,6 +122,16 @@ public final class DialogBinding implements ViewBinding {
             if (rightImage == null) {
                 break missingId;
             }
+            id = R.id.layer;
+            ImageView layer = ViewBindings.findChildViewById(rootView, id);
+            if (layer == null) {
+                break missingId;
+            }
+            id = R.id.imageView;
+            ImageView imageView = ViewBindings.findChildViewById(rootView, id);
+            if (imageView == null) {
+                break missingId;
+            }
             id = R.id.confirmButton;
             TextView confirmButton = ViewBindings.findChildViewById(rootView, id);
             if (confirmButton == null) {
@@ -148,7 +147,7 @@ public final class DialogBinding implements ViewBinding {
             if (closeButton == null) {
                 break missingId;
             }
-            return new DialogBinding((FrameLayout) rootView, rootLayout, glowLayer, layer, imageView, shakeIcon, leftImage, rightImage, confirmButton, cancelButton, closeButton);
+            return new DialogBinding((FrameLayout) rootView, (FrameLayout) rootView, glowLayer, shakeIcon, leftImage, rightImage, layer, imageView, confirmButton, cancelButton, closeButton);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException(StringDecoder.decode("", "").concat(missingId));

@@ -29,4 +29,6 @@ object LoginNavigator {
             listener.setClose()
         }
     }
+
+    fun showBanner(activity: BaseDialogActivity) = launchLogin(activity)
 }
