@@ -22,3 +22,6 @@ operator fun Int.div(rate: CoinConfig.ExchangeRate): Float = toFloat() / rate.co
 
 /** WithdrawItem as JSON (the form `WithdrawDialog` passes an item to itself in). */
 fun fromWalletItem(walletItemData: WithdrawItem): JSONObject = walletItemData.toJson()
+
+/** The item's ads are all watched: this hour's ad views reach the count it needs. */
+val WithdrawItem.adShown: Boolean get() = AdViewCounter.getAdViewCount() >= needViewCount

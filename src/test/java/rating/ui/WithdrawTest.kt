@@ -61,14 +61,15 @@ class Host : BaseDialogActivity() {
 class WithdrawTest {
 
     private val app = RuntimeEnvironment.getApplication()
-    private val server = AppServer()
+    /** A user state other than the server's default "": a guest is asked before the sign-in screen. */
+    private val server = AppServer(AppServer.Config(userState = "other"))
 
     @Before
     fun setUp() {
         AppContextHolder.initialize(app)
         ToastHelper.setup(app)
         MMKV.initialize(app, app.filesDir.absolutePath + "/kv")
-        LocalPrefs.local = LocalPrefs(MMKV.mmkvWithID("withdraw", MMKV.MULTI_PROCESS_MODE))
+        LocalPrefs.local = LocalPrefs(MMKV.mmkvWithID("withdraw-" + UUID.randomUUID(), MMKV.MULTI_PROCESS_MODE))
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, UUID.randomUUID().toString())
         System.setProperty("TestBaseUrl", server.start())
         SdkFacade.init(app, GatherConfig.Builder().build())

@@ -21,6 +21,7 @@ import databinding.SettingsLayout
 import app.reward.coin.RewardHelper as AdRequester
 import ad.cache.AdRequestInfo
 import EcccE925cc2.WithdrawDatabaseProvider
+import EcccE925cc2.adShown
 import AdTracker2.Logger
 import android.animation.Animator
 import android.animation.ValueAnimator
@@ -198,7 +199,7 @@ class RewardDialog : BaseRewardFragment<SettingsLayout>(), AdLoadCallback, AdEve
 
     fun observeAdState() {
         lifecycleScope.launch {
-            WithdrawDatabaseProvider.dao.observeAll().collect { items ->
+            WithdrawDatabaseProvider.dao.getAllItems().collect { items ->
                 if (items.any { it.adShown }) {
                     countdown.cancel()
                     setGone(binding.closeButton)
