@@ -30,6 +30,7 @@ import kotlinx.coroutines.launch
 import rating.ui.RatingDialog
 import rating.ui.WithdrawDialog
 import withdraw.WithdrawActivity
+import withdraw.WithdrawFragment
 
 /** The home tab: a list of entries; a tap opens the entry's screen. */
 class HomeFragment : BaseBindingFragment<HomeBinding>() {
@@ -48,6 +49,7 @@ class HomeFragment : BaseBindingFragment<HomeBinding>() {
             Entry(getString(R.string.home_music)) { it.startActivity(Intent(it, MusicTimerActivity::class.java)) },
             // wallet and tasks
             Entry(getString(R.string.home_withdraw)) { it.startActivity(Intent(it, WithdrawActivity::class.java)) },
+            hosted(R.string.home_wallet, WithdrawFragment::class.java),
             Entry(getString(R.string.home_cash_out)) { act ->
                 act.lifecycleScope.launch {
                     val item = WithdrawDatabaseProvider.dao.getAllItems().first { it.isNotEmpty() }.first()
