@@ -8,6 +8,9 @@ import android.view.View
 import android.webkit.WebView
 import androidx.fragment.app.FragmentActivity
 import EdddEd9d2.WebPageFragment
+import EcccE925cc2.RewardAdDialog
+import android.view.ViewGroup
+import app.ui.binding.TextItemBinding
 import neo.android.ctscroge.tjb.main.HomeFragment
 import prefs.LocalPrefs
 import app.ads.ui.AdFragment
@@ -106,6 +109,24 @@ class StartChainTest {
         host.supportFragmentManager.beginTransaction().replace(android.R.id.content, settings).commitNow()
         settings.binding.aboutButton.performClick()
         assertEquals(PelraLiaActivity::class.java.name, shadowOf(host).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun homeEntriesOpenTheRoutersDialogsAndBanner() {
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val home = HomeFragment()
+        host.supportFragmentManager.beginTransaction().replace(android.R.id.content, home).commitNow()
+        val list = home.binding.entryList.apply { measure(0, 0); layout(0, 0, 1000, 4000) }
+        fun tap(label: String) = (0 until list.childCount).map { list.getChildAt(it) }
+            .first { TextItemBinding.bind(it).textView.text == label }.performClick()
+        tap("Tasks")
+        pump()
+        assertTrue(host.supportFragmentManager.fragments.any { it is RewardAdDialog })
+        val decor = host.window.decorView as ViewGroup
+        val views = decor.childCount
+        tap("Banner")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertEquals(views + 1, decor.childCount)
     }
 
     @Test

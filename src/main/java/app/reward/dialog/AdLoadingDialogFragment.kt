@@ -86,8 +86,8 @@ class AdLoadingDialogFragment : BaseBindingDialogFragment<DialogAdLoadingBinding
     }
 
     override fun onViewReady() {
-        isReward = requireArguments().getBoolean(StringDecoder.decode("", ""), false)
-        isRewardAttach = requireArguments().getBoolean(StringDecoder.decode("", ""), false)
+        isReward = (arguments ?: Bundle()).getBoolean(StringDecoder.decode("", ""), false)
+        isRewardAttach = (arguments ?: Bundle()).getBoolean(StringDecoder.decode("", ""), false)
         setCancelableOutside(false)
         isCancelable = false
         // 1. adButton交互动画

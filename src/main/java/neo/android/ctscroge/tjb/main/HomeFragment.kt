@@ -25,6 +25,12 @@ import app.cancel.AccountCancelListener
 import app.cancel.CancelDialog
 import com.b.w.mobile.ui.core.createDefaultHolder
 import com.b.w.mobile.ui.core.createNoviceDialog
+import com.b.w.mobile.ui.core.createStateTask
+import com.b.w.mobile.ui.core.createTaskEntry
+import com.b.w.mobile.ui.core.showAdDialog
+import com.b.w.mobile.ui.core.showDelayedBanner
+import com.b.w.mobile.ui.core.showDelayedTextBanner
+import com.b.w.mobile.ui.core.showDialogForState
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import rating.ui.RatingDialog
@@ -47,6 +53,13 @@ class HomeFragment : BaseBindingFragment<HomeBinding>() {
             hosted(R.string.home_flip_cards, FlopFragment::class.java),
             hosted(R.string.home_group_chat, MessageListFragment::class.java),
             Entry(getString(R.string.home_music)) { it.startActivity(Intent(it, MusicTimerActivity::class.java)) },
+            // the earning hub: the router's dialogs and banners
+            Entry(getString(R.string.home_earn)) { showDialogForState(it) },
+            Entry(getString(R.string.home_bonus)) { showAdDialog(it.supportFragmentManager, it, it.findViewById<ViewGroup>(android.R.id.content)!!) },
+            Entry(getString(R.string.home_video_task)) { createStateTask().show(it.supportFragmentManager, null) },
+            Entry(getString(R.string.home_task_entry)) { createTaskEntry().show(it.supportFragmentManager, null) },
+            Entry(getString(R.string.home_banner)) { showDelayedBanner(it) },
+            Entry(getString(R.string.home_notice)) { showDelayedTextBanner(it) },
             // wallet and tasks
             Entry(getString(R.string.home_withdraw)) { it.startActivity(Intent(it, WithdrawActivity::class.java)) },
             hosted(R.string.home_wallet, WithdrawFragment::class.java),
