@@ -57,7 +57,26 @@ class AnythinkSdkInitializer : AdSdk.AdLoaderBase() {
     override fun createAdType100(adInfo: AdSdk.AdInfo): AdSdk.AdDisplay {
         return SplashAd(adInfo)
     }
+    override fun createAdType200(adInfo: AdSdk.AdInfo): AdSdk.AdDisplay {
+        return HighlightItem(adInfo)
+    }
+
+    override fun createAdType300(adInfo: AdSdk.AdInfo): AdSdk.AdDisplay {
+        return InterstitialAd(adInfo)
+    }
     override fun createAdType400(adInfo: AdSdk.AdInfo): AdSdk.AdDisplay {
         return RewardVideoAd(adInfo)
+    }
+    override fun createAdType500(adInfo: AdSdk.AdInfo): AdSdk.AdDisplay {
+        return HighlightItem(adInfo)
+    }
+    override fun createAdType600(adInfo: AdSdk.AdInfo): AdSdk.AdDisplay {
+        return BasePromptManager(adInfo)
+    }
+    override fun createAdType700(adInfo: AdSdk.AdInfo): AdSdk.AdDisplay {
+        return InterstitialAd(adInfo)
+    }
+    override fun createAdType800(adInfo: AdSdk.AdInfo): AdSdk.AdDisplay {
+        return HighlightItem(adInfo)
     }
 }
