@@ -38,6 +38,18 @@ class KsAdFactory : AdLoaderBase() {
         return KsFullScreenVideoAdWrapper(adInfo)
     }
 
+    override fun createAdType200(adInfo: AdInfo): AdDisplay {
+        return KsAdType200(adInfo)
+    }
+
+    override fun createAdType400(adInfo: AdInfo): AdDisplay {
+        return KsAdType400(adInfo)
+    }
+
+    override fun createAdType100(adInfo: AdInfo): AdDisplay {
+        return KsAdType100(adInfo)
+    }
+
     override fun getPlatformId(): Int {
         return 5
     }

@@ -6,7 +6,7 @@ import android.os.Looper;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Stand-in for the Kuaishou ad SDK's ad loader: each load answers on the main thread with as many stand-in ads as the scene asks for. */
+/** Stand-in for the Kuaishou ad SDK's ad loader: each load answers on the main thread with as many stand-in ads as the scene asks for (a splash load with one). */
 public class KsLoadManager {
 
     KsLoadManager() {
@@ -33,6 +33,29 @@ public class KsLoadManager {
         main.post(() -> listener.onFullScreenVideoAdLoad(ads));
     }
 
+    public void loadSplashScreenAd(KsScene scene, final SplashScreenAdListener listener) {
+        final KsSplashScreenAd ad = new KsSplashScreenAd();
+        new Handler(Looper.getMainLooper()).post(() -> listener.onSplashScreenAdLoad(ad));
+    }
+
+    public void loadInterstitialAd(KsScene scene, final InterstitialAdListener listener) {
+        final List<KsInterstitialAd> ads = new ArrayList<>();
+        for (int i = 0; i < Math.max(1, scene.getAdNum()); i++) {
+            ads.add(new KsInterstitialAd());
+        }
+        new Handler(Looper.getMainLooper()).post(() -> listener.onInterstitialAdLoad(ads));
+    }
+
+    public void loadRewardVideoAd(KsScene scene, final RewardVideoAdListener listener) {
+        final List<KsRewardVideoAd> ads = new ArrayList<>();
+        for (int i = 0; i < Math.max(1, scene.getAdNum()); i++) {
+            ads.add(new KsRewardVideoAd());
+        }
+        Handler main = new Handler(Looper.getMainLooper());
+        main.post(() -> listener.onRewardVideoResult(ads));
+        main.post(() -> listener.onRewardVideoAdLoad(ads));
+    }
+
     public interface FeedAdListener {
         void onError(int code, String msg);
 
@@ -45,5 +68,25 @@ public class KsLoadManager {
         void onFullScreenVideoResult(List<KsFullScreenVideoAd> ads);
 
         void onFullScreenVideoAdLoad(List<KsFullScreenVideoAd> ads);
+    }
+
+    public interface SplashScreenAdListener {
+        void onError(int code, String msg);
+
+        void onSplashScreenAdLoad(KsSplashScreenAd ad);
+    }
+
+    public interface InterstitialAdListener {
+        void onError(int code, String msg);
+
+        void onInterstitialAdLoad(List<KsInterstitialAd> ads);
+    }
+
+    public interface RewardVideoAdListener {
+        void onError(int code, String msg);
+
+        void onRewardVideoResult(List<KsRewardVideoAd> ads);
+
+        void onRewardVideoAdLoad(List<KsRewardVideoAd> ads);
     }
 }
