@@ -76,7 +76,7 @@ class RewardLoopTest {
 
     @After
     fun tearDown() {
-        pump()
+        while (!shadowOf(Looper.getMainLooper()).isIdle) pump()
         server.stop()
         System.clearProperty("TestBaseUrl")
     }

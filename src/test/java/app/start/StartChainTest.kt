@@ -53,9 +53,13 @@ class StartChainTest {
      * Lets the ad loads the screens started answer before the test ends: the stand-in networks
      * answer on the main looper, which the next test starts empty, while the ad cache outlives the
      * test; an unanswered load would stay "loading" in it and hold up the next load of its slot.
+     * The hint sheet's known failure stops an idle() midway, so it runs until nothing is due.
      */
     @After
-    fun finishAdLoads() = passingHintSheet { shadowOf(Looper.getMainLooper()).idle() }
+    fun finishAdLoads() {
+        val looper = shadowOf(Looper.getMainLooper())
+        while (!looper.isIdle) passingHintSheet { looper.idle() }
+    }
 
     @Test
     fun launchOfAnAgreedUserShowsTheSplashThenSignIn() {
