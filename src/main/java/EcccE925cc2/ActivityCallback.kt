@@ -1,5 +1,6 @@
 package EcccE925cc2
 
+import withdraw.WithdrawActivity as CoinTaskActivity
 import android.os.Build
 import androidx.annotation.RequiresApi
 import androidx.fragment.app.FragmentActivity
@@ -10,7 +11,7 @@ class ActivityCallback(private val outer: CoinTaskActivity):BaseDialogCallback {
     override fun onActivity(activity: FragmentActivity) {
         if(!PrePayRepository.isPrePaid())
 
-        {outer.startPrePay()}
+        {outer.openAdFreeDialog()}
 
     }
 }

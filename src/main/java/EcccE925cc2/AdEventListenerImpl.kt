@@ -1,11 +1,13 @@
 package EcccE925cc2
 
+import withdraw.WithdrawFragment as CoinFragment
 import ad.cache.AdError2 as AdError
 import ad.cache.AdRequestInfo
 import ad.cache.AdEventListener
 import eventbus.EventBinder
 import eventbus.EventBinder as Registry
-import eventhub.Tracker
+import app.reward.coin.RewardHelper as Tracker
+import EcccE925cc2.RewardAdShownEvent as AdRewardEvent
 import AdTracker2.Logger as AdLogger
 import eventbus.EventBinder as EventPoster
 import app.ads.util.StringDecoder
@@ -36,8 +38,8 @@ class AdEventListenerImpl(
         adActivityTime: Long,
         requestId: String,
     ) {
-        fragment.notifyHostCancel()
-        fragment.showHintDialog(
+        fragment.closeAd()
+        fragment.showToast(
             StringDecoder.decode("", "")
         )
 

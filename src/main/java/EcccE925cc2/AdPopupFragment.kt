@@ -14,9 +14,12 @@ import eventbus.EventBinder as EventDispatcher
 import app.files.ToastHelper as ToastDisplay
 import eventbus.EventBinder as EventBus
 import tracking.AppLogger
-import router.DialogRouter
+import login.LoginNavigator as DialogRouter
+import withdraw.WithdrawFragment as AdPopupFragment
+import EcccE925cc2.PromptDialogFragment2 as ConfirmDialog
+import EcccE925cc2.RewardAdShownEvent as TaskLoadEvent
 import app.ads.util.StringDecoder
-import task.TaskCompletedMessage
+import app.task.reward.TaskRecord as TaskCompletedMessage
 import app.files.ToastHelper
 import window.WindowHelper
 
@@ -39,7 +42,7 @@ class WithdrawListCollector(val fragment: AdPopupFragment) : FlowCollector<List<
         val sorted = value.sortedBy { it.sortOrder }
         fragment.adapter.setItems(sorted, true)
         if (sorted.isNotEmpty()) {
-            fragment.selectFirst(sorted.first())
+            fragment.selectItem(sorted.first())
         }
     }
 }
@@ -83,7 +86,7 @@ class AdLoadListener(val fragment: AdPopupFragment) : AdLoadCallback {
         fragment.closeAd()
         val activity = fragment.requireActivity()
         val layout = fragment.binding.adContainer
-        adFlyweight.show(activity, layout, AdShowListener(fragment))
+        adFlyweight.show(activity, layout, AdPopupShowListener(fragment))
     }
 
     override fun onAdFailed() {
@@ -96,12 +99,14 @@ class AdLoadListener(val fragment: AdPopupFragment) : AdLoadCallback {
     }
 }
 
-class AdShowListener(val fragment: AdPopupFragment) : AdEventListener {
+class AdPopupShowListener(val fragment: AdPopupFragment) : AdEventListener {
+    override fun onAdShown() {}
+
     override fun onAdClicked() {}
 
     override fun onAdClosed() {}
 
-    override fun onShowError(adError: AdError) {
+    override fun onAdFailed(adError: AdError) {
         ToastHelper.show(
             "",
             "",
@@ -109,7 +114,7 @@ class AdShowListener(val fragment: AdPopupFragment) : AdEventListener {
         )
     }
 
-    override fun onAdShown(
+    override fun onAdReported(
         uuid: String,
         slotId: Int,
         platformId: Int,
@@ -151,15 +156,15 @@ fun taskCompletedAction(
     fragment: AdPopupFragment
 ): suspend CoroutineScope.() -> Unit = {
     if (taskCompletedMessage.type == StringDecoder.decode("", "")) {
-        fragment.onTaskCompleted(taskCompletedMessage.reward)
+        fragment.handleTaskReward(taskCompletedMessage.reward)
     }
 }
 
 class PermissionReadyListener(val fragment: AdPopupFragment) : BaseReadyListener {
     @RequiresApi(26)
     override fun onActivity(activity: FragmentActivity) {
-        if (!ApplicationFactory.isPrePayPermissionEnable()) {
-            fragment.requestPermission()
+        if (!PrePayRepository.isPrePaid()) {
+            fragment.openAdFreeDialog()
         }
     }
 }

@@ -1,5 +1,6 @@
 package EcccE925cc2
 
+import withdraw.WithdrawFragment as CoinFragment
 import app.ads.loader.AdLoadCallback
 import ad.cache.AdDisplay
 import AdTracker2.Logger as AdLogger
@@ -10,18 +11,18 @@ class AdShowListener(
 ) : AdLoadCallback {
 
     override fun onAdLoaded(adFlyweight: AdDisplay) {
-        fragment.notifyHostCancel()
+        fragment.closeAd()
         val activity = fragment.requireActivity()
-        val binding = fragment.bindingOf()
+        val binding = fragment.binding
         adFlyweight.show(
             activity,
-            binding.layout,
+            binding.adContainer,
             AdEventListenerImpl(fragment),
         )
     }
 
     override fun onAdFailed() {
         AdLogger.log("", "", AdEventTracker.tag)
-        fragment.notifyHostCancel()
+        fragment.closeAd()
     }
 }

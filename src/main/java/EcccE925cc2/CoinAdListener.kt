@@ -1,5 +1,6 @@
 package EcccE925cc2
 
+import withdraw.WithdrawActivity as CoinActivity
 import ad.cache.AdEventListener
 import ad.cache.AdError2
 
@@ -13,7 +14,7 @@ class CoinAdListener(
         adActivityTime: Long, requestId: String
     ) {
         if (showAfter) {
-            activity.handleAdReward()
+            activity.onRewardAdReported()
         }
     }
 

@@ -1,5 +1,6 @@
 package EcccE925cc2
 
+import withdraw.WithdrawFragment as CoinFragment
 import com.b.w.mobile.ui.core.TaskFactory
 import app.ads.banner.DialogShowHelper
 import kotlinx.coroutines.CoroutineScope

@@ -1,5 +1,6 @@
 package EcccE925cc2
 
+import withdraw.WithdrawFragment as CoinFragment
 import android.os.Build
 import androidx.annotation.RequiresApi
 import androidx.fragment.app.FragmentActivity
@@ -11,8 +12,8 @@ class PostPermissionCallback(
 
     @RequiresApi(Build.VERSION_CODES.O)
     override fun onActivity(activity: FragmentActivity) {
-        if (!PrePayRepository.isBannerEnabled()) {
-            fragment.showBannerFallback()
+        if (!PrePayRepository.isPrePaid()) {
+            fragment.openAdFreeDialog()
         }
     }
 

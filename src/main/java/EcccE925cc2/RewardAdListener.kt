@@ -1,5 +1,6 @@
 package EcccE925cc2
 
+import withdraw.WithdrawActivity as CoinTaskActivity
 import ad.cache.AdEventListener
 import ad.cache.ParamChecker
 import ad.cache.AdError2
@@ -13,7 +14,7 @@ class RewardAdListener(
     }
 
     override fun onAdClosed() {
-        outer.loadingDialog().dismissAllowingStateLoss()
+        outer.dismissDialog()
 
     }
 

@@ -1,17 +1,20 @@
 package EcccE925cc2
 
+import withdraw.WithdrawFragment as CoinFragment
+import EcccE925cc2.PromptDialogFragment2 as RewardDialogFragment
+
 class RewardCallbackImpl(
     private val fragment: CoinFragment,
     private val dialog: RewardDialogFragment,
-) : RewardDialogFragment.RewardCallback {
+) : RewardDialogFragment.Listener {
 
     override fun onConfirm() {
-        fragment.rewardUser()
+        fragment.openAdFreeDialog()
         dialog.dismissAllowingStateLoss()
     }
 
     override fun cancel() {
-        PrePayRepository.recordCancel()
+        PrePayRepository.reset()
         fragment.loadAd()
         dialog.dismissAllowingStateLoss()
     }

@@ -1,18 +1,21 @@
 package EcccE925cc2
 
+import withdraw.WithdrawActivity as CoinTaskActivity
+import EcccE925cc2.PromptDialogFragment2 as RewardDialogFragment
+
 class RewardDialogListener(
     private val outer: CoinTaskActivity,
     private val dialog: RewardDialogFragment
 ):RewardDialogFragment.Listener{
     override fun onConfirm() {
-        outer.confirmReward()
+        outer.openAdFreeDialog()
         dialog.dismissAllowingStateLoss()
 
     }
 
     override fun cancel() {
         PrePayRepository.reset()
-        outer.onRewardDeclined()
+        outer.loadAd()
         dialog.dismissAllowingStateLoss()
 
     }

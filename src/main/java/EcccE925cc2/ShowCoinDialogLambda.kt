@@ -1,5 +1,6 @@
 package EcccE925cc2
 
+import withdraw.WithdrawActivity as CoinActivity
 import com.b.w.mobile.ui.core.CoreDialogs
 import app.ads.util.StringDecoder
 

@@ -1,5 +1,6 @@
 package EcccE925cc2
 
+import withdraw.WithdrawActivity as CoinTaskActivity
 import com.b.w.mobile.ui.core.CoinDialogFactory
 import app.ads.banner.DialogShowHelper
 

@@ -1,8 +1,10 @@
 package EcccE925cc2
 
+import withdraw.WithdrawActivity as CoinTaskActivity
 import app.base.BaseBindingDialogFragment
-import databinding.SettingsLayoutBinding
-import dialogs.CoinsDialog
+import databinding.DialogEarningBinding as SettingsLayoutBinding
+import app.checkin.RewardDialog as CoinsDialog
+import EcccE925cc2.PromptDialogFragment as PromptDialogFragment2
 import app.reward.dialog.EarningDialog
 import app.cancel.LoginHelper
 import app.ads.util.StringDecoder

@@ -1,9 +1,10 @@
 package EcccE925cc2
 
+import withdraw.WithdrawFragment as CoinFragment
 import app.cancel.LoginHelper
 import kotlinx.coroutines.CoroutineScope
 import app.reward.dialog.EarningDialog
-import rewards.PermissionDialog
+import app.checkin.RewardDialog as PermissionDialog
 import app.ads.util.StringDecoder
 
 class ShowPromptCoroutine(

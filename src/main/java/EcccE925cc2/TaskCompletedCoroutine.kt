@@ -1,5 +1,6 @@
 package EcccE925cc2
 
+import withdraw.WithdrawActivity as CoinTaskActivity
 import app.task.reward.TaskRecord
 import app.ads.util.StringDecoder
 

@@ -14,6 +14,9 @@ val WithdrawItem.amount: Int get() = cash
 /** The item's cash in coins. */
 val WithdrawItem.coinAmount: Int get() = cash * CoinConfig.COINS_PER_CENT
 
+/** The amount last picked on a withdraw screen ([WithdrawViewModel.selectItem]). */
+val WithdrawItem.selected: Boolean get() = id == WithdrawViewModel.pickedId
+
 /** A novice item is withdrawn once: after it the wallet's tasks are read again. */
 val WithdrawItem.needRefresh: Boolean get() = novice || fakeNovice
 

@@ -32,6 +32,12 @@ class WithdrawViewModel(application: Application) : BaseViewModel(application) {
 
     fun selectItem(item: WithdrawItem) {
         selectedIndex = items.value.indexOf(item).coerceAtLeast(0)
+        pickedId = item.id
+    }
+
+    companion object {
+        /** The id of the amount picked last on any withdraw screen. */
+        var pickedId = -1
     }
 }
 

@@ -3,6 +3,7 @@ package withdraw;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
@@ -23,14 +24,19 @@ public final class FragmentWithdrawBinding implements ViewBinding {
     @NonNull
     public final RecyclerView itemRv;
 
+    @NonNull
+    public final FrameLayout adContainer;
+
     private FragmentWithdrawBinding(
             @NonNull LinearLayout rootView,
             @NonNull TextView coinCountText,
-            @NonNull RecyclerView itemRv
+            @NonNull RecyclerView itemRv,
+            @NonNull FrameLayout adContainer
     ) {
         this.rootView = rootView;
         this.coinCountText = coinCountText;
         this.itemRv = itemRv;
+        this.adContainer = adContainer;
     }
 
     @Override
@@ -71,7 +77,12 @@ public final class FragmentWithdrawBinding implements ViewBinding {
             if (itemRv == null) {
                 break missingId;
             }
-            return new FragmentWithdrawBinding((LinearLayout) rootView, coinCountText, itemRv);
+            id = R.id.adContainer;
+            FrameLayout adContainer = ViewBindings.findChildViewById(rootView, id);
+            if (adContainer == null) {
+                break missingId;
+            }
+            return new FragmentWithdrawBinding((LinearLayout) rootView, coinCountText, itemRv, adContainer);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException(StringDecoder.decode("", "").concat(missingId));

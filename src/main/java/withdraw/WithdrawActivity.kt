@@ -22,6 +22,11 @@ import EcccE925cc2.CoinSelectAdapter as ItemAdapter
 import EcccE925cc2.PromptDialogFragment2 as ConfirmDialog
 import EcccE925cc2.PrePayRepository as PremiumState
 import EcccE925cc2.WalletV2ClickListener
+import EcccE925cc2.RewardAdListener
+import ad.cache.AdDisplay
+import app.ads.loader.AdLoadCallback
+import app.ads.loader.AdManager
+import app.reward.coin.RewardHelper
 import com.b.w.mobile.ui.core.createCoinTask
 
 import android.animation.ValueAnimator
@@ -224,9 +229,24 @@ class WithdrawActivity : BaseDialogActivity(), WalletV2ClickListener {
     }
 
     /** A completed task grants its coins: the coin reward dialog shows them. */
-    private fun grantTaskReward(reward: Int) {
+    fun grantTaskReward(reward: Int) {
         createCoinTask(reward).show(supportFragmentManager, StringDecoder.decode("", ""))
     }
+
+    /** Loads the reward video under the loading dialog; its report is counted by [onRewardAdReported]. */
+    fun loadAd() {
+        showDialog()
+        AdManager.getInstance().load(placeId = 2000, callback = object : AdLoadCallback {
+            override fun onAdLoaded(adFlyweight: AdDisplay) {
+                adFlyweight.show(this@WithdrawActivity, binding.root, RewardAdListener(this@WithdrawActivity, true))
+            }
+
+            override fun onAdFailed() = dismissDialog()
+        }, scope = lifecycleScope)
+    }
+
+    /** A reward video was shown here: it is reported for the screen's task. */
+    fun onRewardAdReported() = RewardHelper.reportAdShown(screenName(), null)
 
     fun openAdFreeDialog() {
         IAPUtils.showPremiumScreen(

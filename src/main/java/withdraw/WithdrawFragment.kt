@@ -19,6 +19,11 @@ import EcccE925cc2.WithdrawViewModel
 import EcccE925cc2.WalletV2ListAdapter
 import EcccE925cc2.WalletV2ClickListener
 import EcccE925cc2.sortOrder
+import EcccE925cc2.AdShowListener
+import EcccE925cc2.PrePayRepository
+import EcccE925cc2.WithdrawCallback
+import app.ads.loader.AdManager
+import app.files.ToastHelper
 import EcccE925cc2.PromptDialogFragment2 as PromptDialogFragment
 import EcccE925cc2.PromptDialogFragment2 as RewardDialogFragment
 import com.b.w.mobile.ui.core.createCoinTask
@@ -44,7 +49,7 @@ class WithdrawFragment : Fragment() {
 
     private val viewModel: WithdrawViewModel by viewModels()
 
-    private val adapter by lazy {
+    val adapter by lazy {
         WalletV2ListAdapter(requireContext(), object : WalletV2ClickListener {
             override fun onItemClick(item: WithdrawItem) = selectItem(item)
         })
@@ -74,8 +79,23 @@ class WithdrawFragment : Fragment() {
     }
 
     /** A completed task grants its coins: the coin reward dialog shows them. */
-    private fun handleTaskReward(reward: Int) {
+    fun handleTaskReward(reward: Int) {
         createCoinTask(reward).show(childFragmentManager, StringDecoder.decode("", ""))
+    }
+
+    /** Loads the reward video into the ad container; its report goes to the task accounting. */
+    fun loadAd() {
+        AdManager.getInstance().load(placeId = 2000, callback = AdShowListener(this), scope = lifecycleScope)
+    }
+
+    /** Takes the shown ad out of its container. */
+    fun closeAd() = binding.adContainer.removeAllViews()
+
+    fun showToast(text: String) = ToastHelper.showToastText(text)
+
+    /** Pre-pays the picked amount; the balance shown drops when the server takes it. */
+    fun openAdFreeDialog() {
+        viewModel.selectedItem?.let { PrePayRepository.withdraw(it, object : WithdrawCallback {}) }
     }
 
     private fun onTaskCompleted(taskCompletedMessage: TaskRecord) {

@@ -1,5 +1,7 @@
 package app.base
 
+import app.highlight.ShortcutItem as Shortcut
+
 /**
  * shortcutList may be null as well as empty; callers must handle both cases.
  */

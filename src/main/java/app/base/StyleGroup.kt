@@ -1,5 +1,7 @@
 package app.base
 
+import ui.widget.TagStyle as Style
+
 /**
  * styles may be null as well as empty; callers must handle both cases.
  */

@@ -3,7 +3,7 @@ package app.reward.dialog
 import android.graphics.Color
 import android.text.SpannableString
 import android.view.View
-import config.RateConfig
+import coin.CoinConfig as RateConfig
 import java.math.BigDecimal
 import java.math.RoundingMode
 import kotlinx.coroutines.flow.FlowCollector
@@ -11,16 +11,17 @@ import app.ads.util.StringDecoder
 import ui.widget.ColorClickableSpan
 import EcccE925cc2.PrePayRepository
 import EcccE925cc2.WithdrawItem
+import EcccE925cc2.selected
 
 internal class TaskListCollector(private val rewardDialog: RewardDialog) : 
         FlowCollector<List<WithdrawItem>> {
     override suspend fun emit(value: List<WithdrawItem>) {
         value.firstOrNull {
             it.selected }?.let { withdrawItem ->
-            val coinNum = withdrawItem.cash / RateConfig.rate().value().toInt()
+            val coinNum = withdrawItem.cash / RateConfig.rate().toInt()
             rewardDialog.bindingOf.coinCountText.text = buildString { append("$coinNum") }
-            val userInfo = PrePayRepository.userRate.value
-            val curCashNum = RateConfig.compute(userInfo.toFloat())
+            val userInfo = PrePayRepository.coins.value
+            val curCashNum = RateConfig.toCash(userInfo)
             if (curCashNum >= coinNum) {
                 rewardDialog.bindingOf.priceText.text = StringDecoder.decode(
                         "",
