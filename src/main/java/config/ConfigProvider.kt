@@ -21,7 +21,8 @@ import prefs.LocalPrefs
 /**
  * The remote config: asked of the app's server (through the request layer, on the path
  * [ProviderConfig.baseUrl]) at [start] and on [refresh]; each answer is stored, and [load] reads
- * the stored one: the user state goes to [DeviceChecker].
+ * the stored one: the user state goes to [DeviceChecker]. The init listener is told once the first
+ * attempt is over, whether or not the server answered.
  */
 object ConfigProvider {
 
@@ -44,7 +45,8 @@ object ConfigProvider {
         this.providerConfig = providerConfig
         this.onError = onError
         scope.launch {
-            if (fetch()) mainHandler.post { listener.onInit() }
+            fetch()
+            mainHandler.post { listener.onInit() }
         }
     }
 

@@ -16,6 +16,9 @@ import prefs.LocalPrefs
 import app.ads.ui.AdFragment
 import app.cards.ConfirmAltDialogFragment
 import app.cards.SettingsFragment
+import app.highlight.MessageListFragment
+import app.map.amap.PoiSearcher
+import DordaTro.DaoProvider
 import app.pelralia.PelraLiaActivity
 import app.web.Navigator
 import app.cancel.LoginHelper
@@ -53,12 +56,12 @@ class StartChainTest {
      * Lets the ad loads the screens started answer before the test ends: the stand-in networks
      * answer on the main looper, which the next test starts empty, while the ad cache outlives the
      * test; an unanswered load would stay "loading" in it and hold up the next load of its slot.
-     * The hint sheet's known failure stops an idle() midway, so it runs until nothing is due.
+     * A known failure stops an idle() midway, so it runs until nothing is due.
      */
     @After
     fun finishAdLoads() {
         val looper = shadowOf(Looper.getMainLooper())
-        while (!looper.isIdle) passingHintSheet { looper.idle() }
+        while (!looper.isIdle) passingKnownFailures { looper.idle() }
     }
 
     @Test
@@ -69,6 +72,16 @@ class StartChainTest {
         pumpUntil { launch.get().isFinishing }
         assertNull(dialog<ConfirmAltDialogFragment>(launch))
         assertEquals(WxLoginActivity::class.java.name, shadowOf(launch.get()).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun acceptingTheConsentEnablesTheMapSearch() {
+        DaoProvider.mapHost.setEnabled(app, false)
+        val launch = Robolectric.buildActivity(AdFragment::class.java)
+        passingKnownFailures { launch.setup() }
+        pumpUntil { dialog<ConfirmAltDialogFragment>(launch) != null }
+        dialog<ConfirmAltDialogFragment>(launch)!!.onConfirmClicked()
+        assertTrue(DaoProvider.mapHost.mapController is PoiSearcher)
     }
 
     @Test
@@ -118,11 +131,7 @@ class StartChainTest {
     @Test
     fun homeEntriesOpenTheRoutersDialogsAndBanner() {
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val home = HomeFragment()
-        host.supportFragmentManager.beginTransaction().replace(android.R.id.content, home).commitNow()
-        val list = home.binding.entryList.apply { measure(0, 0); layout(0, 0, 1000, 4000) }
-        fun tap(label: String) = (0 until list.childCount).map { list.getChildAt(it) }
-            .first { TextItemBinding.bind(it).textView.text == label }.performClick()
+        val tap = home(host)
         tap("Tasks")
         pump()
         assertTrue(host.supportFragmentManager.fragments.any { it is RewardAdDialog })
@@ -131,6 +140,28 @@ class StartChainTest {
         tap("Banner")
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         assertEquals(views + 1, decor.childCount)
+    }
+
+    @Test
+    fun homeGroupChatOpensItsList() {
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        home(host)("Group chat")
+        val page = Robolectric.buildActivity(FragmentHostActivity::class.java, shadowOf(host).nextStartedActivity)
+        passingKnownFailures { page.setup() }
+        pump()
+        val list = page.get().supportFragmentManager.fragments.single() as MessageListFragment
+        assertEquals("Chats (2)", list.binding.titleView.text.toString())
+    }
+
+    /** Shows the home tab in [host]; the answer taps the entry of a label. */
+    private fun home(host: FragmentActivity): (String) -> Unit {
+        val home = HomeFragment()
+        host.supportFragmentManager.beginTransaction().replace(android.R.id.content, home).commitNow()
+        val list = home.binding.entryList.apply { measure(0, 0); layout(0, 0, 1000, 4000) }
+        return { label ->
+            (0 until list.childCount).map { list.getChildAt(it) }
+                .first { TextItemBinding.bind(it).textView.text == label }.performClick()
+        }
     }
 
     @Test
@@ -161,27 +192,31 @@ class StartChainTest {
             content = "weixin://sendresp?appid="
         })
         val intent: Intent = shadowOf(app).nextStartedActivity.putExtra("wx_token_key", "com.tencent.mm.openapi.token")
-        passingHintSheet { Robolectric.buildActivity(WXEntryActivity::class.java, intent).setup() }
+        passingKnownFailures { Robolectric.buildActivity(WXEntryActivity::class.java, intent).setup() }
     }
 
     private inline fun <reified T> dialog(launch: ActivityController<AdFragment>): T? =
         launch.get().supportFragmentManager.fragments.filterIsInstance<T>().firstOrNull()
 
-    /**
-     * Runs the main looper for 100 ms. The sign-in screen's hint sheet (a GarbeRia dialog) can't
-     * show: it asks for its inflater by a hidden service name and gets none. That known failure
-     * is let pass here so that what follows it can be checked; any other failure fails the test.
-     */
+    /** Runs the main looper for 100 ms, letting the known failures pass. */
     private fun pump() {
-        passingHintSheet { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
+        passingKnownFailures { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
         Thread.sleep(10)
     }
 
-    private fun passingHintSheet(run: () -> Unit) {
+    /**
+     * Lets the known failures of hidden strings pass so that what follows them can be checked:
+     * the sign-in screen's hint sheet (a GarbeRia dialog) asks for its inflater by a hidden
+     * service name and gets none, and Color.parseColor("") of a hidden colour (the consent
+     * dialog's links, the chat list's highlight). Any other failure fails the test.
+     */
+    private fun passingKnownFailures(run: () -> Unit) {
         try {
             run()
         } catch (e: NullPointerException) {
             if (e.stackTrace.none { it.className == "GarbeRia.MessageDialog" }) throw e
+        } catch (e: StringIndexOutOfBoundsException) {
+            if (e.stackTrace.none { it.methodName == "parseColor" }) throw e
         }
     }
 

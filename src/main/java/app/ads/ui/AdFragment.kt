@@ -40,6 +40,7 @@ import androidx.activity.viewModels
 import app.ads.loader.AdManager
 import app.base.BaseDialogActivity
 import app.base.BaseViewModel
+import DordaTro.DaoProvider
 import app.ui.binding.LaunchBinding
 import kotlinx.coroutines.flow.MutableSharedFlow
 import login.LoginNavigator
@@ -356,7 +357,9 @@ internal class AdFragment : BaseDialogActivity(), AdEventListener {
 
     /** Asks for consent unless it was given before. */
     private fun awaitConsent() {
-        send(if (LocalPrefs.prefs.getBoolean(CONSENT_KEY, false)) UiEvent.Start else UiEvent.ShowConfirm)
+        val agreed = LocalPrefs.prefs.getBoolean(CONSENT_KEY, false)
+        if (agreed) DaoProvider.mapHost.setEnabled(this, true)
+        send(if (agreed) UiEvent.Start else UiEvent.ShowConfirm)
     }
 
     private fun send(event: UiEvent) {
@@ -373,9 +376,10 @@ internal class AdFragment : BaseDialogActivity(), AdEventListener {
         onCancel = { send(UiEvent.Close) }
     }
 
-    /** The user agreed: remembered for the next launches. */
+    /** The user agreed: remembered for the next launches, and told to the map's SDKs. */
     private fun notifyHostOpenEvent() {
         LocalPrefs.prefs.putBoolean(CONSENT_KEY, true)
+        DaoProvider.mapHost.setEnabled(this, true)
     }
 
     /** Goes on once the consent dialog is closed. */

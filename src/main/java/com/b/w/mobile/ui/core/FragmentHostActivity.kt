@@ -18,11 +18,13 @@ internal class FragmentHostActivity : BaseDialogActivity() {
     )
 
     companion object {
+        private const val ARGUMENTS = "fragment_arguments"
+
         // Opens this activity hosting a new instance of the given fragment class
         fun start(context: Context, fragmentClass: Class<*>, fragmentName: String, arguments: Bundle? = null) {
             val intent = Intent(context, FragmentHostActivity::class.java)
-            // The fragment's arguments go along as extras; the fragment gets them back in setupContent.
-            arguments?.let { intent.putExtras(it) }
+            // The fragment's arguments go along apart from the host's own extras.
+            arguments?.let { intent.putExtra(ARGUMENTS, it) }
             if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             intent.putExtra(
                 StringDecoder.decode(
@@ -54,7 +56,7 @@ internal class FragmentHostActivity : BaseDialogActivity() {
 
         try {
             val fragment = fragmentClassName?.let { Class.forName(it).newInstance() } as Fragment
-            fragment.arguments = intent.extras
+            fragment.arguments = intent.getBundleExtra(ARGUMENTS)
 
             supportFragmentManager.beginTransaction()
                 .replace(R.id.D634k7kkDkk, fragment)
