@@ -48,7 +48,8 @@ class AppServer(private val config: Config = Config()) {
 
     /**
      * The server's config: coins of a task report (a base plus a share of the ad's price), coins per cash unit, eCPM level steps;
-     * and the remote config it hands out: the user state, the WeChat app id, the ad strategy (empty: none) and the withdraw amounts.
+     * and the remote config it hands out: the user state, the WeChat app id, the ad strategy (empty: none), the withdraw amounts,
+     * the ad and reward numbers (null: none), the banners' refresh interval (0: none) and the recall notification styles.
      */
     data class Config(
         val baseReward: Long = 100,
@@ -60,6 +61,9 @@ class AppServer(private val config: Config = Config()) {
         val wechatAppId: String = "",
         val adStrategy: String = "",
         val withdrawCash: List<Int> = emptyList(),
+        val adConfig: RemoteConfig.AdConfig? = null,
+        val refreshInterval: Long = 0,
+        val recallStyles: List<RemoteConfig.RecallStyle> = emptyList(),
     )
 
     class User(val openid: String) {
@@ -241,6 +245,9 @@ class AppServer(private val config: Config = Config()) {
                 .setDefaultConfig(config.wechatAppId)
                 .setAdStrategy(config.adStrategy)
                 .addAllWithdrawCash(config.withdrawCash)
+                .apply { config.adConfig?.let { setAdConfig(it) } }
+                .setRefreshInterval(config.refreshInterval)
+                .addAllRecallStyles(config.recallStyles)
                 .build()
         )
 

@@ -7,6 +7,7 @@ import android.os.Looper
 import androidx.core.app.proto.RemoteConfig
 import androidx.core.app.proto.Response
 import app.base.flowInAt
+import app.config.AppConfig
 import app.config.InitListener
 import app.config.ProviderConfig
 import app.lorbeLor.CommonParams
@@ -16,12 +17,14 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import model.RecallStyleData
 import prefs.LocalPrefs
 
 /**
  * The remote config: asked of the app's server (through the request layer, on the path
  * [ProviderConfig.baseUrl]) at [start] and on [refresh]; each answer is stored, and [load] reads
- * the stored one: the user state goes to [DeviceChecker]. The init listener is told once the first
+ * the stored one: the user state goes to [DeviceChecker], the ad and reward numbers, the banners'
+ * interval and the recall styles to [AppConfig]. The init listener is told once the first
  * attempt is over, whether or not the server answered.
  */
 object ConfigProvider {
@@ -55,6 +58,13 @@ object ConfigProvider {
         val loaded = RemoteConfig.GetConfigResp.parseFrom(LocalPrefs.prefs.getBytes(KEY, ByteArray(0)))
         config = loaded
         DeviceChecker.userState = loaded.userState
+        if (loaded.hasAdConfig()) AppConfig.adConfig = loaded.adConfig.run {
+            AppConfig.AdConfig(count, divisor, rewardStep, currentCount, maxCount, config, adId, crit, video, threshold, firstReward, secondReward, maxReward)
+        }
+        AppConfig.refreshInterval = loaded.refreshInterval.takeIf { it > 0 }?.let(AppConfig::Interval)
+        AppConfig.recallStyles = loaded.recallStylesList.map {
+            RecallStyleData(it.id, it.pushId, it.titlesList, it.textsList, it.imageUrl.ifEmpty { null })
+        }
     }
 
     /** The config last loaded, or the empty one before any answer came. */

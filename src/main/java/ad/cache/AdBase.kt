@@ -33,6 +33,7 @@ abstract class AdBase(val adInfo: AdInfo) : AdDisplay {
     private val createdAt = SystemClock.elapsedRealtime()
     private val loadCallbacks = CopyOnWriteArrayList<AdLoadCallback>()
     private var eventListener: AdEventListener? = null
+    /** The price the network reported last: at the load, then at the show; the close reports it. */
     private var price = 0
     private var servedPlatformId = adInfo.platform
     private var servedAdId = adInfo.platformAdId
@@ -169,7 +170,7 @@ abstract class AdBase(val adInfo: AdInfo) : AdDisplay {
         state = 4
         val listener = eventListener ?: return
         val activityTime = if (shownAt == 0L) 0L else SystemClock.elapsedRealtime() - shownAt
-        listener.onAdReported(uuid, slotId, servedPlatformId, servedAdId, getPrice().toLong(), activityTime, requestId)
+        listener.onAdReported(uuid, slotId, servedPlatformId, servedAdId, price.toLong(), activityTime, requestId)
         listener.onAdClosed()
     }
 

@@ -1,6 +1,6 @@
 package app.adstrategy
 
-import adbase.ConfigManager
+import adbase.SdkFacade
 import config.ConfigProvider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -20,7 +20,7 @@ object AdStrategyFetcher {
                 if (strategy.isEmpty()) {
                     onFailure()
                 } else {
-                    ConfigManager.instance.applyStrategy(strategy)
+                    SdkFacade.applyStrategy(strategy)
                     onSuccess()
                 }
             }

@@ -12,7 +12,8 @@ import java.lang.reflect.Modifier
 /**
  * Stands in for the maker's in-house ad-data gatherer: reads what an ad object holds into a map for
  * the ad reports. The real one digs into each network SDK's private ad data; the stand-in SDKs' ads
- * hold only their own plain fields (ids, prices, request ids), and those are what this one reads.
+ * hold only their own plain fields (ids, prices, request ids), and those are what this one reads,
+ * once [init] started it (the app does so when an ad strategy is put in use).
  */
 object GatherEntry {
 
@@ -40,9 +41,9 @@ object GatherEntry {
         ylhBiddingNetworkName = name
     }
 
-    /** The ad object's own plain fields (strings, numbers, booleans) by name; null for no ad. */
+    /** The ad object's own plain fields (strings, numbers, booleans) by name; null for no ad, or before [init]. */
     @JvmStatic
-    fun gather(ad: Any?): Map<*, *>? = ad?.let(::fieldsOf)
+    fun gather(ad: Any?): Map<*, *>? = if (context == null) null else ad?.let(::fieldsOf)
 
     /** A CSJ ad's mediation values (network, slot, ecpm); null for any other ad. */
     @JvmStatic
