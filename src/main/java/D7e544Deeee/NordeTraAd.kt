@@ -96,7 +96,7 @@ class NordeTraAd constructor(adInfo: AdInfo) :
         if (ads.isNullOrEmpty()) {
             onAdFailed(EmptyAdResult())
         } else {
-            feedAd?.setDislikeCallback(AppConfig.getConfigOrDefault().defaultConfigLazy?.currentActivity, this)
+            ads.first().setDislikeCallback(AppConfig.getConfigOrDefault().defaultConfigLazy?.currentActivity, this)
             val ttFeedAd = ads.first()
             gatherInfo = GatherEntry.gather(ttFeedAd)
             ttValueInfo = GatherEntry.gatherTTValue(ttFeedAd)
