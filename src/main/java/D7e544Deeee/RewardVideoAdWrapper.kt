@@ -122,7 +122,7 @@ class RewardVideoAdWrapper(adInfo: AdInfo) : AdSdk(adInfo),
                 ) + GatherEntry.gather(rewardVideoAd)
             )
             reportShown(
-                ad.mediationManager.showEcpm.sdkName.mapSdkNameToId(),
+                ad.mediationManager?.showEcpm?.sdkName.mapSdkNameToId(),
                 ad.mediationManager?.showEcpm?.slotId, DecimalFormat(
                     StringDecoder.decode("", "")
                 ).format(((ad.mediationManager?.showEcpm?.ecpm?.parseDouble() ?: 0.0) * 100))
@@ -138,7 +138,7 @@ class RewardVideoAdWrapper(adInfo: AdInfo) : AdSdk(adInfo),
     override fun onAdVideoBarClick() {
         rewardVideoAd?.let { ad ->
             reportClick(
-                ad.mediationManager.showEcpm.sdkName.mapSdkNameToId(),
+                ad.mediationManager?.showEcpm?.sdkName.mapSdkNameToId(),
                 ad.mediationManager?.showEcpm?.slotId,
                 DecimalFormat(
                     StringDecoder.decode("", "")
