@@ -158,7 +158,7 @@ class RewardAdDialog2 : BaseBindingDialogFragment<DialogBinding>(),
 
             AdManager.instance.loadAd(1020, lifecycleScope =  promptDialog.lifecycleScope, callback = object : AdLoadCallback {
                 override fun onAdLoaded(adDisplay: AdDisplay) {
-                    adDisplay.show2(promptDialog.requireActivity(), rewardDialog.binding.rootLayout, null)
+                    adDisplay.show2(activity, activity.findViewById<ViewGroup>(android.R.id.content)!!, null)
                 }
 
                 override fun onAdFailed() {
