@@ -68,7 +68,7 @@ class WalletV2ListAdapter(
                 viewBinding.titleText.text =
                     StringDecoder.decode("", "")
             }
-            money = 100
+            money = data.cash
         }
 
         if (money % 100 == 0) {
