@@ -48,6 +48,7 @@ class WalletWithdrawAdapter(
         } else {
             viewBinding.withdrawButton.setImageResource(R.drawable.withdraw_button_disabled)
             viewBinding.withdrawButton.isEnabled = false
+            viewBinding.badgeImage.setImageDrawable(null)
         }
     }
 
