@@ -59,10 +59,14 @@ class RippleDrawable(context: Context) : Drawable(), Animatable {
 
     fun setGradientColors(colors: IntArray) {
         gradientColors = colors
+        gradientShader = null
+        backgroundPaint.shader = null
     }
 
     fun updateGradientColors(colors: IntArray?) {
         gradientColors = colors
+        gradientShader = null
+        backgroundPaint.shader = null
     }
 
     fun setCornerRadius(radius: Float) {
