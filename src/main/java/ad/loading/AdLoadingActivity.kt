@@ -63,7 +63,10 @@ class AdLoadingActivity : BaseDialogActivity() {
                 AppLogger.recordLoad(screenName() + StringDecoder.decode("",""))
                 AdManagerHolder.instance().report(1020)
                 lifecycleScope.launch {
+                    var shown = false
                     lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED) {
+                        if (shown) return@repeatOnLifecycle
+                        shown = true
                         val container = viewBinding().adContainer
                         adFlyweight.show2(this@AdLoadingActivity, container, object : AdEventListener {
                             override fun onAdShown() {
@@ -76,6 +79,7 @@ class AdLoadingActivity : BaseDialogActivity() {
 
                             override fun onAdFailed(adError: AdError2) {
                                 AppLogger.recordAction(screenName() + StringDecoder.decode("",""))
+                                finishWithResult()
                             }
 
                             override fun onAdReported(
