@@ -76,6 +76,7 @@ class LoadingActivity : BaseDialogActivity() {
                 }
 
                 override fun onAdFailed() {
+                    loadingDialog.dismissAllowingStateLoss()
                 }
             },
             scope = lifecycleScope,
