@@ -93,6 +93,7 @@ class RewardAdDialog : BaseDialog<RewardAdBinding>(), AdLoadCallback,
 
     override fun onAdFailed() {
         hideLoading()
+        viewBinding().rewardIcon.isClickable = true
         MessageUtils.show("", "", MessageSink)
     }
 
@@ -204,6 +205,7 @@ class RewardAdDialog : BaseDialog<RewardAdBinding>(), AdLoadCallback,
             } else {
                 AppLogger.recordClose(StringDecoder.decode("", ""))
                 Audio.play(R.raw.Am17Ammmm8)
+                stopCountdown()
                 showLoading()
                 clickTimeMillis = SystemClock.elapsedRealtime()
                 AdManager.instance().load(
