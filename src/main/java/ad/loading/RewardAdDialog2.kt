@@ -248,6 +248,7 @@ class RewardAdDialog2 : BaseBindingDialogFragment<RewardDialogBinding>(), AdLoad
     ) { }
 
     override fun onAdFailed() {
+        resetDialogState()
         if (loadingDialog.isAdded) loadingDialog.dismissAllowingStateLoss()
         MessageUtils.show(
             "",
