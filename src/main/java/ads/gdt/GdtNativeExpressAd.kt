@@ -62,6 +62,8 @@ class GdtNativeExpressAd(adInfo: AdInfo) : GdtBaseAd(adInfo), AdMarkerTwo,
 
   override fun destroy() {
     super.destroy()
+    expressView?.destroy()
+    expressView = null
     expressAd = null
   }
 

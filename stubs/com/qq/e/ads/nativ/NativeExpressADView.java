@@ -27,6 +27,12 @@ public class NativeExpressADView extends FrameLayout {
         main.post(() -> listener.onRenderSuccess(this));
     }
 
+    /** The destroyed view reports nothing more. */
+    public void destroy() {
+        main.removeCallbacksAndMessages(null);
+        closed = true;
+    }
+
     public int getECPM() {
         return GDTAdSdk.STAND_IN_ECPM;
     }
