@@ -107,7 +107,7 @@ abstract class BaseBindingDialogFragment<VB : ViewBinding> : DialogFragment() {
     fun showLoading() {
         if (!isAdded || loadingDialog?.isAdded == true) return
         loadingDialog = TransparentProgressDialog().also {
-            it.show(childFragmentManager, StringDecoder.decode("", ""))
+            it.showNow(childFragmentManager, StringDecoder.decode("", ""))
         }
     }
 
