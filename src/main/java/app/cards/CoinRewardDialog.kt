@@ -44,6 +44,8 @@ class CoinRewardDialog : BaseBindingDialogFragment<CoinDialogBinding>(), AdLoadC
 
     private var adPosition: Int? = null
 
+    private var breathAnimator: ValueAnimator? = null
+
     override fun onViewReady() {
         // 初始化弹窗
         AdManager.getInstance().preload(2000)
@@ -69,7 +71,7 @@ class CoinRewardDialog : BaseBindingDialogFragment<CoinDialogBinding>(), AdLoadC
             // 暂停 500 毫秒，协程挂起不阻塞
             delay(500)
             // 持续循环：看广告按钮呼吸放大缩小
-            ValueAnimator.ofFloat(1f, 1.2f, 1f).apply {
+            breathAnimator = ValueAnimator.ofFloat(1f, 1.2f, 1f).apply {
                 addUpdateListener { anim ->
                     // 获取当前动画计算出的缩放比例
                     val scale = anim.animatedValue as Float
@@ -82,7 +84,8 @@ class CoinRewardDialog : BaseBindingDialogFragment<CoinDialogBinding>(), AdLoadC
                     repeatCount = ValueAnimator.INFINITE // 无限循环播放
                     startDelay = 300
                 }
-            }.start()
+            }
+            breathAnimator?.start()
 
             // 又暂停 3000 毫秒（3秒），然后显示领取按钮
             delay(3000)
@@ -221,6 +224,12 @@ class CoinRewardDialog : BaseBindingDialogFragment<CoinDialogBinding>(), AdLoadC
        override fun onResume() {
         super.onResume()
         requireActivity().updateSystemBars( true)
+    }
+
+    override fun onDestroyView() {
+        breathAnimator?.cancel()
+        breathAnimator = null
+        super.onDestroyView()
     }
     override fun getScreenName(): String =
         StringDecoder.decode("", "")
