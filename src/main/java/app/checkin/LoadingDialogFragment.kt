@@ -41,6 +41,8 @@ class LoadingDialogFragment : BaseBindingDialogFragment<AdConfig>() {
 
     var reward = -1
 
+    private var rotationAnimator: ValueAnimator? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         arguments?.let {
@@ -64,7 +66,7 @@ class LoadingDialogFragment : BaseBindingDialogFragment<AdConfig>() {
         binding.message.text = buildSpannedText(string)
         startRotationAnimation()
 
-        lifecycleScope.launch {
+        lifecycleScope.launchWhenResumed {
             delay(3000)
             dismissAllowingStateLoss()
             RewardDialog().show(parentFragmentManager, StringDecoder.decode("",
@@ -103,11 +105,18 @@ class LoadingDialogFragment : BaseBindingDialogFragment<AdConfig>() {
                 binding.spinner.rotation = animation.animatedValue as Float
             }
         }
+        rotationAnimator = animator
         animator.start()
     }
 
     override fun onPause() {
         super.onPause()
         binding.spinner.animate().cancel()
+    }
+
+    override fun onDestroyView() {
+        rotationAnimator?.cancel()
+        rotationAnimator = null
+        super.onDestroyView()
     }
 }
