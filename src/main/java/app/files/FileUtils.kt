@@ -21,6 +21,8 @@ object FileUtils {
                 if (dest.exists()) {
                     if (overWrite) {
                         dest.delete()
+                    } else {
+                        return false
                     }
                 }
                 val inputStream: FileInputStream = FileInputStream(src)
