@@ -4,7 +4,9 @@ import app.ads.util.StringDecoder
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
 import java.util.Formatter
+import java.util.Locale
 import kotlin.math.log10
 import kotlin.math.pow
 
@@ -47,7 +49,7 @@ fun Double.roundDouble(digits: Int, mode: RoundingMode = RoundingMode.FLOOR): Do
     for (i in 1..digits) {
         pattern += "#"
     }
-    val decimalFormat = DecimalFormat(pattern)
+    val decimalFormat = DecimalFormat(pattern, DecimalFormatSymbols.getInstance(Locale.ROOT))
     decimalFormat.roundingMode = mode
     return decimalFormat.format(this).toDouble()
 }
@@ -57,7 +59,7 @@ fun Float.roundFloat(digits: Int, mode: RoundingMode = RoundingMode.FLOOR): Floa
     for (i in 1..digits) {
         pattern += "#"
     }
-    val decimalFormat = DecimalFormat(pattern)
+    val decimalFormat = DecimalFormat(pattern, DecimalFormatSymbols.getInstance(Locale.ROOT))
     decimalFormat.roundingMode = mode
     return decimalFormat.format(this).toFloat()
 }
