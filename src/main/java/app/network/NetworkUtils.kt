@@ -156,7 +156,7 @@ object NetworkUtils {
     fun getCellularGeneration(context: Context, ni: NetworkInfo): Int {
         val networkType = ni.subtype
 
-        // maps the cellular subtype to a generation number (2, 3 or 4)
+        // maps the cellular subtype to a generation number (2, 3, 4 or 5)
         val telephonyManager = context.getSystemService(StringDecoder.decode(
             "",
             ""
@@ -164,7 +164,9 @@ object NetworkUtils {
 
         return when (networkType) {
             TelephonyManager.NETWORK_TYPE_LTE -> if (telephonyManager.isNetworkRoaming) 2 else 4
-            TelephonyManager.NETWORK_TYPE_UMTS, TelephonyManager.NETWORK_TYPE_HSDPA -> 3
+            TelephonyManager.NETWORK_TYPE_UMTS, TelephonyManager.NETWORK_TYPE_HSDPA,
+            TelephonyManager.NETWORK_TYPE_HSUPA, TelephonyManager.NETWORK_TYPE_HSPA -> 3
+            TelephonyManager.NETWORK_TYPE_NR -> 5
             TelephonyManager.NETWORK_TYPE_EVDO_0 -> if (telephonyManager.isNetworkRoaming) 2 else 3
             TelephonyManager.NETWORK_TYPE_CDMA -> {
                 telephonyManager.isNetworkRoaming
