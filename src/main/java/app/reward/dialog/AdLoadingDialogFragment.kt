@@ -32,6 +32,7 @@ import com.b.w.mobile.ui.core.createRewardDialog
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onCompletion
@@ -121,6 +122,16 @@ class AdLoadingDialogFragment : BaseBindingDialogFragment<DialogAdLoadingBinding
             })
         }
         iconLayerAnim.start()
+        lifecycleScope.launch {
+            try {
+                awaitCancellation()
+            } finally {
+                iconLayerAnim.removeAllListeners()
+                iconLayerAnim.cancel()
+                shakeAnim.cancel()
+                iconImageAnim.cancel()
+            }
+        }
 
         // 4. progressText文字读条动画
         lifecycleScope.launch {
