@@ -107,7 +107,7 @@ class CoinTaskDialog : BaseRewardFragment<AdInfoProvider>(), AdLoadCallback, AdE
     private val countdown by lazy {
         Interval(4, 1, TimeUnit.SECONDS)
             .subscribe { }
-            .finish { onCollectClick(binding.collectButton) }
+            .finish { if (binding.collectButton.isClickable) onCollectClick(binding.collectButton) }
     }
 
     private var firstResume = true
@@ -278,7 +278,7 @@ class CoinTaskDialog : BaseRewardFragment<AdInfoProvider>(), AdLoadCallback, AdE
             }
         }
         lifecycleScope.launch {
-            lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) { applyFocus(isShown) }
+            lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) { pollWindowFocus() }
         }
     }
 
@@ -319,6 +319,7 @@ class CoinTaskDialog : BaseRewardFragment<AdInfoProvider>(), AdLoadCallback, AdE
             ""
         )
         ErrorReporter.show(message)
+        binding.collectButton.isClickable = true
         onAdShown()
     }
 
