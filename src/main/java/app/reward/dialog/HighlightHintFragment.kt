@@ -63,8 +63,11 @@ class HighlightHintFragment: BaseBindingDialogFragment<AdPriceInfo>() {
             val spannableString = SpannableString(hintContent)
             val boldSpan = StyleSpan(Typeface.BOLD) // 创建加粗Span
             if (hintKey != null) {
-                // 从关键词所在位置起加粗 6 个字符
-                spannableString.setSpan(boldSpan, hintContent.indexOf(hintKey), hintContent.indexOf(hintKey) + 6, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                // 从关键词所在位置起加粗最多 6 个字符
+                val start = hintContent.indexOf(hintKey)
+                if (start >= 0) {
+                    spannableString.setSpan(boldSpan, start, minOf(start + 6, hintContent.length), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                }
             }
             binding.textView.text = spannableString
         }
