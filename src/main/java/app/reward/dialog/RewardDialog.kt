@@ -246,10 +246,12 @@ class RewardDialog : BaseRewardFragment<SettingsLayout>(), AdLoadCallback, AdEve
 
     override fun onAdFailed(error: AdError2) {
         MessageUtils.showToast("", "", ToastUtil)
+        binding.rewardButton.isClickable = true
     }
 
     override fun onAdFailed() {
         ToastUtil.show(StringDecoder.decode("", ""))
+        binding.rewardButton.isClickable = true
         notifyHostCancel()
     }
 
