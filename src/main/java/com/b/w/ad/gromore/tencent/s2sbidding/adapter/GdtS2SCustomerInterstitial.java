@@ -122,7 +122,7 @@ public class GdtS2SCustomerInterstitial extends MediationCustomInterstitialLoade
         S2SThreadUtils.post(new Runnable() {
             @Override
             public void run() {
-                if (ad != null) {
+                if (ad != null && adReady) {
                     Logger.withTag(StringDecoder.decode("", ""))
                             .log(StringDecoder.decode("", "") + GdtS2SCustomerInterstitial.this);
                     ad.setBidECPM(ad.getECPM());
