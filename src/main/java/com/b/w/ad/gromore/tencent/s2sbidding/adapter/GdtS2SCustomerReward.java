@@ -113,7 +113,6 @@ public class GdtS2SCustomerReward extends MediationCustomRewardVideoLoader {
                       bid.token, 2, bid.price, 2,
                       1, null);
               GDTS2SRequest.instance.sendBidCallback(data);
-              loadAd(context);
             }
           });
     }
@@ -278,7 +277,7 @@ public class GdtS2SCustomerReward extends MediationCustomRewardVideoLoader {
         new Runnable() {
           @Override
           public void run() {
-            if (rewardVideoAD != null) {
+            if (rewardVideoAD != null && adLoaded) {
               Logger.forTag(StringDecoder.decode("",
                   ""))
                   .d(StringDecoder.decode("", "") + GdtS2SCustomerReward.this);
