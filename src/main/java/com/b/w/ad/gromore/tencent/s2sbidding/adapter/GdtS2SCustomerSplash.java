@@ -87,7 +87,7 @@ public class GdtS2SCustomerSplash extends MediationCustomSplashLoader {
             @Override
             public void run() {
                 //展示广告，并把广告设置到container中
-                if (splashAd != null && container != null) {
+                if (splashAd != null && adReady && container != null) {
                     Logger.forTag(TAG).log(StringDecoder.decode("",
                             "") + GdtS2SCustomerSplash.this);
                     container.removeAllViews();
