@@ -128,7 +128,7 @@ class CrosswordFragment : BaseBindingFragment<FragmentCrosswordBinding>(), Resul
             hintButton.setOnClickListener { showHintDialog(it) }
             grid.setAnswerListener(this@CrosswordFragment)
 
-            lifecycleScope.launchWhenCreated {
+            viewLifecycleOwner.lifecycleScope.launchWhenCreated {
                 viewModel.progressFlow.collect {
                     it?.let {
                         binding.countText.text = it.count.toString()
@@ -137,7 +137,7 @@ class CrosswordFragment : BaseBindingFragment<FragmentCrosswordBinding>(), Resul
                 }
             }
 
-            lifecycleScope.launchWhenCreated {
+            viewLifecycleOwner.lifecycleScope.launchWhenCreated {
                 viewModel.statusFlow.collect {
                     binding.statusText.text = getString(R.string.messageWin, it)
                     if (it == 0) {
@@ -156,19 +156,19 @@ class CrosswordFragment : BaseBindingFragment<FragmentCrosswordBinding>(), Resul
 
                 }
             }
-            lifecycleScope.launchWhenCreated {
+            viewLifecycleOwner.lifecycleScope.launchWhenCreated {
                 viewModel.hintCountFlow.collect {
                     binding.hintsText.text = getString(R.string.hintCount, it)
                 }
             }
-            lifecycleScope.launchWhenCreated {
+            viewLifecycleOwner.lifecycleScope.launchWhenCreated {
                 viewModel.crosswordFlow.collect {
                     it?.let {
                         binding.grid.buildCrossword(it.first!!, it.second!!)
                     }
                 }
             }
-            lifecycleScope.launchWhenCreated {
+            viewLifecycleOwner.lifecycleScope.launchWhenCreated {
                 viewModel.wordsFlow.collect {
                     it?.let {
                         if (it.isNotEmpty()) {
@@ -179,7 +179,7 @@ class CrosswordFragment : BaseBindingFragment<FragmentCrosswordBinding>(), Resul
                 }
             }
 
-            lifecycleScope.launchWhenCreated {
+            viewLifecycleOwner.lifecycleScope.launchWhenCreated {
                 viewModel.lettersFlow.collect {
                     it?.let {
                         if (it.isNotEmpty()) {
