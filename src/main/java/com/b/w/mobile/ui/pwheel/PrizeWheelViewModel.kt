@@ -21,7 +21,7 @@ class PrizeWheelViewModel(application: Application) : BaseViewModel(application)
     val boxes = MutableStateFlow(boxList())
 
     fun spin() {
-        spinCount.value += 1
+        spinCount.value = LocalPrefs.prefs.getInt(spinKey, 0) + 1
         LocalPrefs.prefs.putInt(spinKey, spinCount.value)
         boxes.value = boxList()
     }
