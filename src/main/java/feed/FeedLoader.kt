@@ -36,13 +36,11 @@ class FeedLoader : NativeCPUManager.CPUAdListener {
         val context = AdAppContext.getContext()
         val appId = AdKeys.cpuAppId()
         NativeCPUManager(context, appId, this).apply {
-            this.setRequestParameter(
-                CPUAdRequest.Builder().setDownloadAppConfirmPolicy(2)
-                    .setCustomUserId(AdAppContext.getConfigOrDefault().strategy.userId).build()
-            )
             this.setRequestTimeoutMillis(requestTimeoutMillis)
             this.setRequestParameter(
-                CPUAdRequest.Builder().setLpDarkMode(false)
+                CPUAdRequest.Builder().setDownloadAppConfirmPolicy(2)
+                    .setCustomUserId(AdAppContext.getConfigOrDefault().strategy.userId)
+                    .setLpDarkMode(false)
                     .setLpFontSize(CpuLpFontSize.REGULAR).build()
             )
         }
@@ -78,7 +76,8 @@ class FeedLoader : NativeCPUManager.CPUAdListener {
     fun setFeedLoadCallback(callback: FeedLoadCallback<IBasicCPUData>?) {
         if (callback != null) {
             if (cachedItems.size > 0) {
-                callback.onLoaded(cachedItems)
+                callback.onLoaded(cachedItems.toMutableList())
+                cachedItems.clear()
             }
         }
         feedLoadCallback = callback
