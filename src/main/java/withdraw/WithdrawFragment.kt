@@ -66,8 +66,8 @@ class WithdrawFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.itemRv.adapter = adapter
-        lifecycleScope.launch { viewModel.coins.collect(CoinCountCollector()) }
-        lifecycleScope.launch { viewModel.items.collect(WithdrawListCollector()) }
+        viewLifecycleOwner.lifecycleScope.launch { viewModel.coins.collect(CoinCountCollector()) }
+        viewLifecycleOwner.lifecycleScope.launch { viewModel.items.collect(WithdrawListCollector()) }
         EventBinder.get().observeEvent<TaskRecord>(
             viewLifecycleOwner, TaskRecord::class.java.name, Lifecycle.State.CREATED, Dispatchers.Main.immediate, false
         ) { onTaskCompleted(it) }
