@@ -3,10 +3,10 @@ package calendar
 import java.util.Calendar
 
 object CalendarUtil {
-    /** A calendar at [timestamp] moved by [amount] of [field]. */
-    fun getCalendar(timestamp: Long, field: Int, amount: Int): Calendar =
+    /** A calendar at [timestamp] with [field] set to [value]. */
+    fun getCalendar(timestamp: Long, field: Int, value: Int): Calendar =
         Calendar.getInstance().apply {
             timeInMillis = timestamp
-            add(field, amount)
+            set(field, value)
         }
 }
