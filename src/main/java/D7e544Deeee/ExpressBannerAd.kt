@@ -73,7 +73,7 @@ internal class ExpressBannerAd(adInfo: AdInfo) : AdBase(adInfo), TTAdNative.Nati
 
     override fun onAdClicked(view: View, type: Int) {
         expressAd?.let {
-            reportClick(it.mediationManager.showEcpm.sdkName.sdkId(),
+            reportClick(it.mediationManager?.showEcpm?.sdkName.sdkId(),
                 it.mediationManager?.showEcpm?.slotId,
                 DecimalFormat(StringDecoder.decode("", "")).format((it.mediationManager?.showEcpm?.ecpm?.toDoubleOrZero() ?: 0.0) * 100))
         }
@@ -81,7 +81,7 @@ internal class ExpressBannerAd(adInfo: AdInfo) : AdBase(adInfo), TTAdNative.Nati
 
     override fun onAdShow(view: View, type: Int) {
         expressAd?.let {
-            reportShow(it.mediationManager.showEcpm.sdkName.sdkId(),
+            reportShow(it.mediationManager?.showEcpm?.sdkName.sdkId(),
                 it.mediationManager?.showEcpm?.slotId,
                 DecimalFormat(StringDecoder.decode("", "")).format((it.mediationManager?.showEcpm?.ecpm?.toDoubleOrZero() ?: 0.0) * 100))
         }

@@ -96,7 +96,7 @@ class FullScreenVideoAdWrapper(adInfo: AdInfo) : AdSdk(adInfo), AdMarkerThree,
     override fun onAdShow() {
         fullScreenVideoAd?.let { ad ->
             reportShown(
-                ad.mediationManager.showEcpm.sdkName.mapSdkNameToId(),
+                ad.mediationManager?.showEcpm?.sdkName.mapSdkNameToId(),
                 ad.mediationManager?.showEcpm?.slotId, DecimalFormat(
                     StringDecoder.decode("", "")
                 ).format(((ad.mediationManager?.showEcpm?.ecpm?.parseDouble() ?: 0.0) * 100))
@@ -112,7 +112,7 @@ class FullScreenVideoAdWrapper(adInfo: AdInfo) : AdSdk(adInfo), AdMarkerThree,
     override fun onAdVideoBarClick() {
         fullScreenVideoAd?.let { ad ->
             reportClick(
-                ad.mediationManager.showEcpm.sdkName.mapSdkNameToId(),
+                ad.mediationManager?.showEcpm?.sdkName.mapSdkNameToId(),
                 ad.mediationManager?.showEcpm?.slotId,
                 DecimalFormat(
                     StringDecoder.decode("", "")

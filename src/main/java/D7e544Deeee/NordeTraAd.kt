@@ -108,7 +108,7 @@ class NordeTraAd constructor(adInfo: AdInfo) :
                 ttFeedAd?.setExpressRenderListener(object:MediationExpressRenderListener{
                     override fun onAdShow() {
                         feedAd?.run {
-                            val sdkPlatformId = platformIdOf(mediationManager.showEcpm.sdkName)
+                            val sdkPlatformId = platformIdOf(mediationManager?.showEcpm?.sdkName)
                             val slotId = mediationManager?.showEcpm?.slotId
                             val format = DecimalFormat(StringDecoder.decode("", ""))
                             val ecpmFen = format.format((mediationManager?.showEcpm?.ecpm?.parseDouble()?:0.0) * 100)
@@ -120,7 +120,7 @@ class NordeTraAd constructor(adInfo: AdInfo) :
 
                     override fun onAdClick() {
                         feedAd?.run {
-                            val sdkPlatformId = platformIdOf(mediationManager.showEcpm.sdkName)
+                            val sdkPlatformId = platformIdOf(mediationManager?.showEcpm?.sdkName)
                             val slotId = mediationManager?.showEcpm?.slotId
                             val format = DecimalFormat(StringDecoder.decode("", ""))
                             val ecpmFen = format.format((mediationManager?.showEcpm?.ecpm?.parseDouble()?:0.0) * 100)

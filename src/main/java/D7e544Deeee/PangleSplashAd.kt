@@ -67,7 +67,7 @@ class PangleSplashAd(adInfo: AdInfo) : AdSdk(adInfo), AdLoadable, TTAdNative.CSJ
 
     override fun onSplashAdClick(p0: CSJSplashAd?) {
         splashAd?.let { ad ->
-            val i1 = sdkNameToId(ad.mediationManager.showEcpm.sdkName)
+            val i1 = sdkNameToId(ad.mediationManager?.showEcpm?.sdkName)
             val pid = ad.mediationManager?.showEcpm?.slotId
             val df = DecimalFormat(
                 StringDecoder.decode("", "")
@@ -87,7 +87,7 @@ class PangleSplashAd(adInfo: AdInfo) : AdSdk(adInfo), AdLoadable, TTAdNative.CSJ
                 ad?.mediationManager?.showEcpm?.ecpm
         )
         splashAd?.let { current ->
-            val sdkId = sdkNameToId(current.mediationManager.showEcpm.sdkName)
+            val sdkId = sdkNameToId(current.mediationManager?.showEcpm?.sdkName)
             val pid = current.mediationManager?.showEcpm?.slotId
             val nf = DecimalFormat(
                 StringDecoder.decode("", "")
