@@ -267,7 +267,6 @@ public class GdtS2SCustomerInterstitial extends MediationCustomInterstitialLoade
                     BidCallbackData bidCallbackData = new BidCallbackData(bid.bidToken, 2, bid.price, 2, 1, null);
                     //执行s2s竞价失败回传
                     GDTS2SRequest.INSTANCE.reportCallback(bidCallbackData);
-                    loadAd(activity);
                 }
             });
 

@@ -258,8 +258,6 @@ public class GdtS2SCustomerSplash extends MediationCustomSplashLoader {
                             1,
                             null);
                     GDTS2SRequest.instance.reportBidResult(callbackData);
-                    //load ad with bid token
-                    loadSplashAd(context);
                 }
             });
         }
