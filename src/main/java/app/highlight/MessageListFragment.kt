@@ -52,7 +52,7 @@ class MessageListFragment : BaseBindingFragment<ItemLayouts.MessageListBinding>(
         params.setMargins(0, WindowHelper.getStatusBarHeight(requireContext()), 0, 0)
 
         // Collects the item list while the fragment is at least started
-        lifecycleScope.launchWhenCreated {
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.items.collect {
                     adapter.submitItems(it, true)

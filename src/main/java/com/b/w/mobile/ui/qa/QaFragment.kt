@@ -42,7 +42,7 @@ class QaFragment : BaseBindingFragment<FragmentQaBinding>(), View.OnClickListene
     override fun setupViews() {
         AdProvider.initialize(requireContext())
 
-        lifecycleScope.launchWhenCreated {
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             viewModel.passCountState.collect { count ->
                 binding.passCountText.text = getString(R.string.A3298Annnnn, count)
             }
@@ -51,7 +51,7 @@ class QaFragment : BaseBindingFragment<FragmentQaBinding>(), View.OnClickListene
         binding.optionOne.setOnClickListener(this)
         binding.optionTwo.setOnClickListener(this)
 
-        lifecycleScope.launchWhenCreated {
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             viewModel.firstItemState.collect { item ->
                 if (item != null) {
                     binding.questionText.text = item.text
