@@ -51,7 +51,7 @@ class AdLoadingActivity : BaseDialogActivity() {
 
         ConfigProvider.get().refresh()
 
-        if (DeviceChecker.isRestricted() || ConnectivityChecker.isConnected()) {
+        if (DeviceChecker.isRestricted() || ConnectivityChecker.isVpnActive()) {
             finishWithResult()
             return
         }

@@ -155,7 +155,7 @@ class RewardAdDialog2 : BaseBindingDialogFragment<RewardDialogBinding>(), AdLoad
         // Ten seconds after the rewarded ad closes, an interstitial may follow.
         lifecycleScope.launch {
             delay(10000L)
-            if (AdManager.getInstance().isReady(1022, 0, 0) && !ConnectivityChecker.isOnline()) {
+            if (AdManager.getInstance().isReady(1022, 0, 0) && !ConnectivityChecker.isVpnActive()) {
                 AppLogger.recordFinish(
                     StringDecoder.decode(
                         "",

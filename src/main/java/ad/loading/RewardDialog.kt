@@ -201,7 +201,7 @@ class RewardDialog : BaseBindingDialogFragment<LayoutAdSettingsBinding>() {
                         else -1
                     val priceCondition = (RewardSettings.getConfig()?.threshold ?: 300).toInt() * 10000
 
-                    if (!AdStatus.isEnabled() && !ConnectivityChecker.isConnected()) {
+                    if (!AdStatus.isEnabled() && !ConnectivityChecker.isVpnActive()) {
                         AdManagerHolder.getInstance().report(1021)
                     }
 

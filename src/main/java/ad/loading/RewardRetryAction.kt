@@ -25,7 +25,7 @@ class RewardRetryAction(
             return
         }
         delay(5000)
-        if (!ConnectivityChecker.isConnected()) {
+        if (!ConnectivityChecker.isVpnActive()) {
             AppLogger.recordFailure(
                 TaskFactory.getUserState() + StringDecoder.decode(
                     "",

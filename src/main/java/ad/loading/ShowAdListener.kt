@@ -52,7 +52,7 @@ internal class ShowAdListener(
                 1020,
             )
 
-            if (!ConnectivityChecker.check()) {
+            if (!ConnectivityChecker.isVpnActive()) {
                 AppLogger.logLoad(
                     StringDecoder.decode(
                         "",

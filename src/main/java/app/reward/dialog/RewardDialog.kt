@@ -157,7 +157,7 @@ class RewardDialog : BaseRewardFragment<SettingsLayout>(), AdLoadCallback, AdEve
         lifecycleScope.launch {
             lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
                 launch {
-                    if (!ConnectivityChecker.isConnected()) {
+                    if (!ConnectivityChecker.isVpnActive()) {
                         loadBannerAd()
                     }
                 }
@@ -220,7 +220,7 @@ class RewardDialog : BaseRewardFragment<SettingsLayout>(), AdLoadCallback, AdEve
         AdManager.instance.preload(1041, AppContext.context!!.resources.getDimension(R.dimen.ad_banner_width).toInt(), 0)
         lifecycleScope.launch {
             delay(5000)
-            if (!ConnectivityChecker.isConnected()) {
+            if (!ConnectivityChecker.isVpnActive()) {
                 AppLogger.recordShow(screenName + StringDecoder.decode("", ""))
                 AdManager.instance.loadAd(1020, callback = object : AdLoadCallback {
                     override fun onAdLoaded(adFlyweight: AdDisplay) {
