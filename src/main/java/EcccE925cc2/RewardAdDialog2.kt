@@ -11,7 +11,7 @@ import app.base.ModelHolder as BaseBindingDialogFragment
 import app.base.ActivityCallback as DismissListener
 import databinding.DialogBinding
 import ext.EventTags
-import app.files.floorToHour
+import app.files.floorToDay
 import app.files.setVisible
 import app.files.ToastHelper as MessageUtils
 import session.UserSession
@@ -102,7 +102,7 @@ class RewardAdDialog2 : BaseBindingDialogFragment<DialogBinding>(),
         adActivityTime: Long, requestId: String
     ) {
         UserSession.lastShownTime()
-            .floorToHour()
+            .floorToDay()
             .let { it + 1000L * 60 * 60 * 24 }
             .let(AppSettings::setExpiry)
         getActivity()?.let { activity ->

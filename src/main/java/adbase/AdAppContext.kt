@@ -20,7 +20,7 @@ internal object AdAppContext {
     private val defaultConfig: GatherConfig
         get() = defaultConfigLazy.value
 
-    fun truncateToHour(timestamp: Long): Long {
+    fun truncateToDay(timestamp: Long): Long {
         return CalendarUtil.getCalendar(timestamp, Calendar.HOUR_OF_DAY, 0).apply {
             set(Calendar.MINUTE, 0)
             set(Calendar.SECOND, 0)

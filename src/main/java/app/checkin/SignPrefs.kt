@@ -1,7 +1,7 @@
 package app.checkin
 
 import app.ads.util.StringDecoder
-import app.files.floorToHour
+import app.files.floorToDay
 import app.model.Clock
 import prefs.LocalPrefs
 
@@ -13,11 +13,11 @@ object SignPrefs {
     private val timeKey = StringDecoder.decode("",
         "")
     fun markSigned() {
-        val key = keyPrefix+floorToHour(Clock.now())
+        val key = keyPrefix+floorToDay(Clock.now())
         LocalPrefs.get().putBoolean(key, true)
     }
     fun isSignedIn(): Boolean {
-        val key = keyPrefix+floorToHour(Clock.now())
+        val key = keyPrefix+floorToDay(Clock.now())
         return LocalPrefs.get().getBoolean(key, false)
     }
     fun getSignCount(): Int {
@@ -27,11 +27,11 @@ object SignPrefs {
         LocalPrefs.get().putInt(countKey,count)
     }
     fun saveSignTime() {
-        LocalPrefs.get().putLong(timeKey, floorToHour(Clock.now()))
+        LocalPrefs.get().putLong(timeKey, floorToDay(Clock.now()))
     }
     // A stored time of 0 means no sign-in was recorded yet
     fun isSignedThisHour(): Boolean {
         val ts = LocalPrefs.get().getLong(timeKey, 0)
-        return ts != 0L && ts == floorToHour(Clock.now())
+        return ts != 0L && ts == floorToDay(Clock.now())
     }
 }

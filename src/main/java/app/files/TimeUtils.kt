@@ -2,9 +2,9 @@ package app.files
 
 import java.util.Calendar
 
-// Start of the local day of timestamp: the same steps as adbase.AdAppContext.truncateToHour
+// Start of the local day of timestamp, as adbase.AdAppContext.truncateToDay gives it
 // (HOUR_OF_DAY, minutes, seconds and millis set to 0). Daily counters key on it.
-fun floorToHour(timestamp: Long): Long {
+fun floorToDay(timestamp: Long): Long {
     return Calendar.getInstance().apply {
         timeInMillis = timestamp
         set(Calendar.HOUR_OF_DAY, 0)
@@ -14,8 +14,8 @@ fun floorToHour(timestamp: Long): Long {
     }.timeInMillis
 }
 
-@JvmName("floorToHourOf")
-fun Long.floorToHour(): Long = floorToHour(this)
+@JvmName("floorToDayOf")
+fun Long.floorToDay(): Long = floorToDay(this)
 
 fun addHours(timestamp: Long, hours: Int): Long {
     return timestamp + hours * 3_600_000L

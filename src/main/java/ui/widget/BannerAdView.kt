@@ -12,7 +12,7 @@ import app.ads.banner.DebugMode
 import app.ads.loader.AdLoadCallback
 import app.ads.loader.AdManager
 import app.ads.util.StringDecoder
-import app.files.floorToHour
+import app.files.floorToDay
 import app.config.AppConfig
 import ad.cache.AdError2 as AdError
 import app.network.NetworkUtils as NetworkUtil
@@ -46,7 +46,7 @@ class BannerAdView @JvmOverloads constructor(
         val clickCount = LocalPrefs.store().getInt(CLICK_COUNT_KEY, 0)
         val lastClickTime = LocalPrefs.store().getLong(LAST_CLICK_TIME_KEY, 0L)
 
-        if (clickCount >= DAILY_LIMIT && lastClickTime.floorToHour() >= System.currentTimeMillis().floorToHour()) {
+        if (clickCount >= DAILY_LIMIT && lastClickTime.floorToDay() >= System.currentTimeMillis().floorToDay()) {
             (context as Activity).window.clearFlags(android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         } else {
             (context as Activity).window.addFlags(android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
@@ -69,7 +69,7 @@ class BannerAdView @JvmOverloads constructor(
         val clickCount = LocalPrefs.store().getInt(CLICK_COUNT_KEY, 0)
         val lastClickTime = LocalPrefs.store().getLong(LAST_CLICK_TIME_KEY, 0L)
         val now = System.currentTimeMillis()
-        LocalPrefs.store().putInt(CLICK_COUNT_KEY, if (lastClickTime.floorToHour() >= now.floorToHour()) clickCount + 1 else 1)
+        LocalPrefs.store().putInt(CLICK_COUNT_KEY, if (lastClickTime.floorToDay() >= now.floorToDay()) clickCount + 1 else 1)
         LocalPrefs.store().putLong(LAST_CLICK_TIME_KEY, now)
     }
 

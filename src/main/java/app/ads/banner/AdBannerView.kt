@@ -16,7 +16,7 @@ import android.widget.FrameLayout
 import app.ads.loader.AdLoadCallback
 import app.ads.loader.AdManager
 import app.ads.util.StringDecoder
-import app.files.floorToHour
+import app.files.floorToDay
 import app.network.NetworkUtils as NetworkUtil
 import prefs.LocalPrefs
 import AdTracker2.Logger as AdTracker2
@@ -59,7 +59,7 @@ class AdBannerView : FrameLayout, AdEventListener {
         val lastShowTime = LocalPrefs.prefs.getLong(LAST_SHOW_TIME_KEY, 0L)
 
         // 个数达到上限且上次显示仍在当前小时内时，属于达到阈值状态
-        if (showCount >= MAX_SHOW_COUNT && floorToHour(lastShowTime) >= floorToHour(System.currentTimeMillis())) {
+        if (showCount >= MAX_SHOW_COUNT && floorToDay(lastShowTime) >= floorToDay(System.currentTimeMillis())) {
             // --- 达到阈值，清除屏幕常亮 ---
             (context as Activity).window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         } else {
@@ -83,7 +83,7 @@ class AdBannerView : FrameLayout, AdEventListener {
         // 否则，在同一小时内，计数累加
         LocalPrefs.prefs.putInt(
             SHOW_COUNT_KEY,
-            if (floorToHour(lastShowTime) < floorToHour(currentTime)) 1 else lastShowCount + 1
+            if (floorToDay(lastShowTime) < floorToDay(currentTime)) 1 else lastShowCount + 1
         )
         LocalPrefs.prefs.putLong(LAST_SHOW_TIME_KEY, currentTime)
     }

@@ -1,7 +1,7 @@
 package app.novice.awarddaytask
 
 import app.files.DAY_MILLIS
-import app.files.floorToHour
+import app.files.floorToDay
 import app.model.Clock
 import kotlinx.coroutines.flow.MutableStateFlow
 import prefs.LocalPrefs
@@ -16,14 +16,14 @@ object NoviceAwardPlan {
 
     /** The plan of [day] days begins today. */
     fun start(day: Int) {
-        LocalPrefs.get().putLong(KEY_START, floorToHour(Clock.now()))
+        LocalPrefs.get().putLong(KEY_START, floorToDay(Clock.now()))
         LocalPrefs.get().putInt(KEY_DAY_MODE, day)
         dayMode.value = day
     }
 
     /** Which day of the plan today is, from 1. */
     fun currentDay(): Int {
-        val start = LocalPrefs.get().getLong(KEY_START, floorToHour(Clock.now()))
-        return ((floorToHour(Clock.now()) - start) / DAY_MILLIS).toInt() + 1
+        val start = LocalPrefs.get().getLong(KEY_START, floorToDay(Clock.now()))
+        return ((floorToDay(Clock.now()) - start) / DAY_MILLIS).toInt() + 1
     }
 }

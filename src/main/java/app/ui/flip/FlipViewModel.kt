@@ -3,7 +3,7 @@ package app.ui.flip
 import android.app.Application
 import app.ads.util.StringDecoder
 import app.base.BaseViewModel
-import app.files.floorToHour
+import app.files.floorToDay
 import app.model.Clock
 import prefs.LocalPrefs
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -21,7 +21,7 @@ class FlipViewModel(application: Application) : BaseViewModel(application) {
   val countFlow =
       MutableStateFlow(
           LocalPrefs.prefs.getInt(
-              counterKey + Clock.now().floorToHour(), 30
+              counterKey + Clock.now().floorToDay(), 30
           )
       )
   val flagFlow = MutableStateFlow(
@@ -32,7 +32,7 @@ class FlipViewModel(application: Application) : BaseViewModel(application) {
   fun decrementCount(){
     countFlow.value-=1
     LocalPrefs.prefs.putInt(
-        counterKey + Clock.now().floorToHour(), countFlow.value
+        counterKey + Clock.now().floorToDay(), countFlow.value
     )
   }
   fun setFlagged(flagged : Boolean){

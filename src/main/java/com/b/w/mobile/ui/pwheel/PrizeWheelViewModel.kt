@@ -2,7 +2,7 @@ package com.b.w.mobile.ui.pwheel
 
 import android.app.Application
 import app.base.BaseViewModel
-import app.files.floorToHour
+import app.files.floorToDay
 import app.model.Clock
 import kotlinx.coroutines.flow.MutableStateFlow
 import prefs.LocalPrefs
@@ -12,9 +12,9 @@ import wheel.AdCallback
 class PrizeWheelViewModel(application: Application) : BaseViewModel(application) {
     private val boxTimes = listOf(5, 10, 20)
 
-    private val spinKey get() = SPIN_KEY + floorToHour(Clock.now())
+    private val spinKey get() = SPIN_KEY + floorToDay(Clock.now())
 
-    private fun claimedKey(needTimes: Int) = CLAIMED_KEY + floorToHour(Clock.now()) + "_" + needTimes
+    private fun claimedKey(needTimes: Int) = CLAIMED_KEY + floorToDay(Clock.now()) + "_" + needTimes
 
     val spinCount = MutableStateFlow(LocalPrefs.prefs.getInt(spinKey, 0))
 
