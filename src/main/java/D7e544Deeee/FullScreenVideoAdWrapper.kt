@@ -47,8 +47,8 @@ class FullScreenVideoAdWrapper(adInfo: AdInfo) : AdSdk(adInfo), AdMarkerThree,
         ttAdNative().loadFullScreenVideoAd(createAdSlot(), this)
     }
 
-    override fun onError(i: Int, s: String) {
-        notifyError(i, s)
+    override fun onError(code: Int, message: String) {
+        notifyError(code, message)
     }
 
     override fun onFullScreenVideoAdLoad(fullScreenVideoAd: TTFullScreenVideoAd) {

@@ -37,11 +37,11 @@ class PangleSplashAd(adInfo: AdInfo) : AdSdk(adInfo), AdLoadable, TTAdNative.CSJ
         splashView?.let { view ->
             (view.parent as ViewGroup?)?.removeView(splashView)
         }
-        val splashView1 = splashAd?.splashView
+        val adSplashView = splashAd?.splashView
         val parent = splashAd?.splashView?.parent
-        if (parent != parentView && splashView1 != null) {
-            (parent as? ViewGroup)?.removeView(splashView1)
-            parentView.addView(splashView1)
+        if (parent != parentView && adSplashView != null) {
+            (parent as? ViewGroup)?.removeView(adSplashView)
+            parentView.addView(adSplashView)
         }
     }
 
@@ -67,14 +67,14 @@ class PangleSplashAd(adInfo: AdInfo) : AdSdk(adInfo), AdLoadable, TTAdNative.CSJ
 
     override fun onSplashAdClick(p0: CSJSplashAd?) {
         splashAd?.let { ad ->
-            val i1 = sdkNameToId(ad.mediationManager?.showEcpm?.sdkName)
+            val sdkId = sdkNameToId(ad.mediationManager?.showEcpm?.sdkName)
             val pid = ad.mediationManager?.showEcpm?.slotId
             val df = DecimalFormat(
                 StringDecoder.decode("", "")
             )
             val raw = ad.mediationManager?.showEcpm?.ecpm?.let { parseDouble(it) } ?: 0.0
             reportClick(
-                i1, pid, df.format(raw * 100)
+                sdkId, pid, df.format(raw * 100)
             )
         }
         load()
@@ -93,8 +93,8 @@ class PangleSplashAd(adInfo: AdInfo) : AdSdk(adInfo), AdLoadable, TTAdNative.CSJ
                 StringDecoder.decode("", "")
             )
             val ecpm = current.mediationManager?.showEcpm?.ecpm?.let { parseDouble(it) } ?: 0.0
-            val df = nf.format(ecpm * 100)
-            reportShow(sdkId, pid, df)
+            val ecpmText = nf.format(ecpm * 100)
+            reportShow(sdkId, pid, ecpmText)
         }
         reportShowEcpm(ad?.mediationManager?.showEcpm)
     }

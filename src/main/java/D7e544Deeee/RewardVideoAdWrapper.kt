@@ -47,8 +47,8 @@ class RewardVideoAdWrapper(adInfo: AdInfo) : AdSdk(adInfo),
         ttAdNative().loadRewardVideoAd(createAdSlot(), this)
     }
 
-    override fun onError(i: Int, s: String) {
-        notifyError(i, s)
+    override fun onError(code: Int, message: String) {
+        notifyError(code, message)
     }
 
     @JvmField

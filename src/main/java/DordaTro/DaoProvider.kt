@@ -5,8 +5,8 @@ import app.geo.MapFacade as MapHost
 
 object DaoProvider {
 
-    private val daoLazy = lazy { AmapHost.instance() }
+    private val mapHostLazy = lazy { AmapHost.instance() }
 
     val mapHost: MapHost
-        get() = daoLazy.value
+        get() = mapHostLazy.value
 }

@@ -40,11 +40,11 @@ object TaskReporter {
                 .build()
             
             val req = Signer.buildRequest(StringDecoder.decode("", ""), request)
-            val typeFlow = TypeTokens.typeOf(Response.CommonResponse::class.java)
+            val responseType = TypeTokens.typeOf(Response.CommonResponse::class.java)
             val flow = NetExecutor.getDataFlow<Response.CommonResponse>(
                 "FUBRQEwPVEYCYxoRXH9RXTJYSktL\n",
                 "YjIwMGRlNTBjN2NhOTA3YWZmYmJiZDJlYTVlYTEzMWM=\n",
-                typeFlow, req, typeFlow
+                responseType, req, responseType
             ).catch {
                 taskCheckCallback?.onResult(99999, StringDecoder.decode("", ""))
             }
@@ -61,8 +61,8 @@ object TaskReporter {
                     coroutineScope.launch(Dispatchers.Main) {
                         taskCheckCallback?.onReward(amount)
                     }
-                    val flowPrepay = PrePayRepository.coinBalance
-                    flowPrepay.value = flowPrepay.value + amount.toInt()
+                    val coinBalance = PrePayRepository.coinBalance
+                    coinBalance.value = coinBalance.value + amount.toInt()
                 } else {
                     coroutineScope.launch(Dispatchers.Main) {
                         taskCheckCallback?.onResult(response.code, response.msg)
@@ -89,11 +89,11 @@ object TaskReporter {
                 .build()
             
             val req = Signer.buildRequest(StringDecoder.decode("", ""), request)
-            val typeFlow = TypeTokens.typeOf(Response.CommonResponse::class.java)
+            val responseType = TypeTokens.typeOf(Response.CommonResponse::class.java)
             val flow = NetExecutor.getDataFlow<Response.CommonResponse>(
                 "FUBRQEwPVEYCYxoRXH9RXTJYSktL\n",
                 "YjIwMGRlNTBjN2NhOTA3YWZmYmJiZDJlYTVlYTEzMWM=\n",
-                typeFlow, req, typeFlow
+                responseType, req, responseType
             ).catch {}
             
             flow.collect { response ->
@@ -110,11 +110,11 @@ object TaskReporter {
                 .setOpenId(LoginHelper.userInfo.value?.openid ?: "")
                 .build()
             val req = Signer.buildRequest(StringDecoder.decode("", ""), request)
-            val typeFlow = TypeTokens.typeOf(Response.CommonResponse::class.java)
+            val responseType = TypeTokens.typeOf(Response.CommonResponse::class.java)
             NetExecutor.getDataFlow<Response.CommonResponse>(
                 "FUBRQEwPVEYCYxoRXH9RXTJYSktL\n",
                 "YjIwMGRlNTBjN2NhOTA3YWZmYmJiZDJlYTVlYTEzMWM=\n",
-                typeFlow, req, typeFlow
+                responseType, req, responseType
             ).catch {}.collect { response ->
                 if (response.code == 200) {
                     NoviceAwardPlan.start(day)

@@ -51,9 +51,9 @@ class CashNumDialog : BaseBindingDialogFragment<DialogCashNumBinding>() {
         // Shrink-and-grow animation for the fade view
         val fadeAnimator = ValueAnimator.ofFloat(1.0f, 0.0f).apply {
             addUpdateListener { animation ->
-                val alpha = animation.animatedValue as Float
-                binding.fadeView.scaleX = alpha
-                binding.fadeView.scaleY = alpha
+                val scale = animation.animatedValue as Float
+                binding.fadeView.scaleX = scale
+                binding.fadeView.scaleY = scale
             }
             repeatMode = ValueAnimator.REVERSE
             repeatCount = ValueAnimator.INFINITE
@@ -62,9 +62,9 @@ class CashNumDialog : BaseBindingDialogFragment<DialogCashNumBinding>() {
         // Diagonal slide animation for the translate view
         val translateYAnimator = ValueAnimator.ofFloat(50f).apply {
             addUpdateListener { animation ->
-                val translationY = animation.animatedValue as Float
-                binding.translateView.translationX = translationY
-                binding.translateView.translationY = translationY
+                val offset = animation.animatedValue as Float
+                binding.translateView.translationX = offset
+                binding.translateView.translationY = offset
             }
             repeatMode = ValueAnimator.REVERSE
             repeatCount = ValueAnimator.INFINITE

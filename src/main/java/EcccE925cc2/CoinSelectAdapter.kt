@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import app.base.BaseListAdapter
 import app.files.setVisible
 import app.ads.util.StringDecoder
+import coin.CoinConfig
 import com.b.w.mobile.ui.core.R
 import SettingsLayout.ItemCoinSelectBinding
 import java.text.DecimalFormat
@@ -61,10 +62,10 @@ class CoinSelectAdapter(context: Context, private val onWalletV2ListClickListene
             val df = DecimalFormat(
                 StringDecoder.decode("", "")
             )
-            val str = df.format(cash / 100.0f)
+            val str = df.format(cash / CoinConfig.CENTS_PER_UNIT.toFloat())
             viewBinding.amountText.setText(str)
         } else {
-            viewBinding.amountText.setText("${cash / 100.0f}")
+            viewBinding.amountText.setText("${cash / CoinConfig.CENTS_PER_UNIT.toFloat()}")
         }
 
         viewBinding.container.setOnClickListener {
@@ -74,7 +75,6 @@ class CoinSelectAdapter(context: Context, private val onWalletV2ListClickListene
     }
 
     override fun createBinding(parent: ViewGroup, viewType: Int): ItemCoinSelectBinding {
-        val binding = ItemCoinSelectBinding.inflate(LayoutInflater.from(context), parent, false)
-        return binding
+        return ItemCoinSelectBinding.inflate(LayoutInflater.from(context), parent, false)
     }
 }

@@ -7,8 +7,8 @@ import org.json.JSONObject
 fun parseDetail(raw: String?): Detail? {
     return try {
         val obj = JSONObject(raw.orEmpty())
-        val field0 = obj.optString(StringDecoder.decode("", ""))
-        Detail(field0)
+        val value = obj.optString(StringDecoder.decode("", ""))
+        Detail(value)
     } catch (e: JSONException) {
         null
     }
@@ -17,11 +17,11 @@ fun parseDetail(raw: String?): Detail? {
 fun parseEnvelope(raw: String?): Envelope? {
     return try {
         val obj = JSONObject(raw.orEmpty())
-        val field0 = obj.optInt(StringDecoder.decode("", ""))
-        val field1 = obj.optString(StringDecoder.decode("", ""))
+        val code = obj.optInt(StringDecoder.decode("", ""))
+        val message = obj.optString(StringDecoder.decode("", ""))
         // A missing nested object yields a null detail instead of a crash
-        val field2 = parseDetail(obj.optJSONObject(StringDecoder.decode("", ""))?.toString())
-        Envelope(field0, field1, field2)
+        val detail = parseDetail(obj.optJSONObject(StringDecoder.decode("", ""))?.toString())
+        Envelope(code, message, detail)
     } catch (e: JSONException) {
         null
     }

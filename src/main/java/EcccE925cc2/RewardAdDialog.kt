@@ -63,7 +63,7 @@ class RewardAdDialog : BaseBindingDialog<DialogRewardAdBinding>() {
         )
         viewModel.amountFlow.value = rewardInfo?.amount ?: 0
         viewModel.statusFlow.value = PrePayRepository.getCount()
-        viewModel.progressFlow.value = 5
+        viewModel.progressFlow.value = PrePayRepository.ONE_AMOUNT
         initClickActions()
         lifecycleScope.launchWhenResumed {
             repeatOnLifecycle(Lifecycle.State.RESUMED) {
@@ -147,7 +147,7 @@ class RewardAdDialog : BaseBindingDialog<DialogRewardAdBinding>() {
                     lifecycleScope.launch {
                         delay(1000L)
                         if (PrePayRepository.getLastTime() + DateUtils.HOUR_IN_MILLIS <= TimeUtils.currentTime()) {
-                            if (PrePayRepository.getCount() < 5) {
+                            if (PrePayRepository.getCount() < PrePayRepository.ONE_AMOUNT) {
                                 PrePayRepository.reset()
                                 binding.progressBar.setProgress(0)
                                 binding.counterText.text = PrePayRepository.getCount().toString()
@@ -240,7 +240,7 @@ class RewardAdDialog : BaseBindingDialog<DialogRewardAdBinding>() {
                                                     adActivityTime
                                                 )
                                             )
-                                            val adRewardListener =
+                                            val rewardShownEvent =
                                                 AdRewardListener()
                                             val registry = BinderRegistry.find(
                                                 EventBinder::class.java
@@ -248,7 +248,7 @@ class RewardAdDialog : BaseBindingDialog<DialogRewardAdBinding>() {
                                             val key = AdRewardListener::class.java.name
                                             registry.post(
                                                 key,
-                                                adRewardListener,
+                                                rewardShownEvent,
                                                 0L
                                             )
                                         }

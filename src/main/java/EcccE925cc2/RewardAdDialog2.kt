@@ -11,6 +11,7 @@ import app.base.ModelHolder as BaseBindingDialogFragment
 import app.base.ActivityCallback as DismissListener
 import databinding.DialogBinding
 import ext.EventTags
+import app.files.DAY_MILLIS
 import app.files.floorToDay
 import app.files.setVisible
 import app.files.ToastHelper as MessageUtils
@@ -103,7 +104,7 @@ class RewardAdDialog2 : BaseBindingDialogFragment<DialogBinding>(),
     ) {
         UserSession.lastShownTime()
             .floorToDay()
-            .let { it + 1000L * 60 * 60 * 24 }
+            .let { it + DAY_MILLIS }
             .let(AppSettings::setExpiry)
         getActivity()?.let { activity ->
             val dialogFragment = PromptDialogFragment()

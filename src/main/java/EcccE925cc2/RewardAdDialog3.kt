@@ -69,8 +69,8 @@ class RewardAdDialog3 :
 
         viewModel.progressFlow.value = PrePayRepository.ONE_AMOUNT
 
-        val string = SpannableString(getString(R.string.setting_notification))
-        string.setSpan(
+        val hint = SpannableString(getString(R.string.setting_notification))
+        hint.setSpan(
             ForegroundColorSpan(
                 Color.parseColor(
                     StringDecoder.decode(
@@ -79,11 +79,11 @@ class RewardAdDialog3 :
                     )
                 )
             ),
-            string.length - 2,
-            string.length,
+            hint.length - 2,
+            hint.length,
             Spannable.SPAN_INCLUSIVE_INCLUSIVE
         )
-        binding.hintText.text = string
+        binding.hintText.text = hint
 
 
         binding.closeButton.setOnClickListener { onCloseClicked(it) }

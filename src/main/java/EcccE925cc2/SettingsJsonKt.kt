@@ -21,14 +21,14 @@ fun TaskProgress.progressToJson(): JSONObject {
 fun CoinBalance.groupToJson(): JSONObject {
     val json = JSONObject()
     json.put(StringDecoder.decode("", ""), id)
-    val items = JSONArray()
+    val itemsJson = JSONArray()
     val list = this.items
     if (list != null) {
         for (item in list) {
-            items.put(if (item != null) item.itemToJson() else null)
+            itemsJson.put(if (item != null) item.itemToJson() else null)
         }
     }
-    json.put(StringDecoder.decode("", ""), items)
+    json.put(StringDecoder.decode("", ""), itemsJson)
     json.put(StringDecoder.decode("", ""), updateTime)
     return json
 }

@@ -18,9 +18,9 @@ class ShowDialogCoroutine(private val outer: CoinTaskActivity) {
                 earningDialog.show(outer.supportFragmentManager,StringDecoder.decode("",
                     ""))
             } else {
-                val supportDialog = PromptDialogFragment2()
-                supportDialog.setListener(PromptDialogListener(supportDialog))
-                supportDialog.show(outer.supportFragmentManager,StringDecoder.decode("",
+                val promptDialog = PromptDialogFragment2()
+                promptDialog.setListener(PromptDialogListener(promptDialog))
+                promptDialog.show(outer.supportFragmentManager,StringDecoder.decode("",
                     ""))
             }
         } else {

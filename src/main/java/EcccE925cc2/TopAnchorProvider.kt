@@ -9,8 +9,8 @@ class TopAnchorProvider : AdProvider {
     override fun getGravity() = 32
 
     override fun createView(inflater: LayoutInflater): View {
-        val bt = SettingsLayout.inflate(inflater)
-        return bt.rootLayout
+        val binding = SettingsLayout.inflate(inflater)
+        return binding.rootLayout
     }
 
     override fun getAnchor(): Int {

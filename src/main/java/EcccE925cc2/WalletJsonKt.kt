@@ -3,16 +3,17 @@ package EcccE925cc2
 import org.json.JSONException
 import org.json.JSONObject
 import app.ads.util.StringDecoder
+import coin.CoinConfig
 
 fun fromWalletItem(walletItemData: WalletItem): WithdrawItem {
-    val coinNum: Int = walletItemData.amount.div(100)
-    val cashVisible: Int = walletItemData.amount.div(100)
+    val cash: Int = walletItemData.amount.div(CoinConfig.COINS_PER_CENT)
+    val cashVisible: Int = walletItemData.amount.div(CoinConfig.COINS_PER_CENT)
     // Defaults to 5 when the item carries no count.
     val needViewCount: Int = walletItemData.config?.needViewCount ?: 5
 
     return WithdrawItem(
         id = 0,
-        cash = coinNum,
+        cash = cash,
         cashVisible = cashVisible,
         flag = walletItemData.config?.flag,
         rank = 1,

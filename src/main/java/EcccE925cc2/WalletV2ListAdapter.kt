@@ -6,6 +6,7 @@ import app.base.BaseListAdapter
 import app.files.setGone
 import app.files.setVisible
 import com.b.w.mobile.ui.core.R
+import coin.CoinConfig
 import android.content.Context
 import android.graphics.Color
 import android.view.LayoutInflater
@@ -71,10 +72,10 @@ class WalletV2ListAdapter(
             money = data.cash
         }
 
-        if (money % 100 == 0) {
-            viewBinding.valueText.text = (money / 100).toString()
+        if (money % CoinConfig.CENTS_PER_UNIT == 0) {
+            viewBinding.valueText.text = (money / CoinConfig.CENTS_PER_UNIT).toString()
         } else {
-            viewBinding.valueText.text = (money / 100.0f).toString()
+            viewBinding.valueText.text = (money / CoinConfig.CENTS_PER_UNIT.toFloat()).toString()
         }
 
         viewBinding.itemContainer.setOnClickListener { view ->

@@ -5,6 +5,7 @@ import databinding.WithdrawItemBinding
 import app.base.BaseListAdapter
 import app.files.ToastHelper as AppHolder
 import app.files.formatFloat
+import coin.CoinConfig
 import com.b.w.mobile.ui.core.R
 import android.content.Context
 import android.view.LayoutInflater
@@ -15,7 +16,7 @@ class WalletWithdrawAdapter(
 ) : BaseListAdapter<WalletItem?, WithdrawItemBinding>(context) {
     override fun bindItem(viewBinding: WithdrawItemBinding, data: WalletItem?) {
         viewBinding.amountText.text = context.getString(
-            R.string.withdraw_amount_scaled, ((data?.amount ?: 0) / 10000f).formatFloat(1).toString()
+            R.string.withdraw_amount_scaled, ((data?.amount ?: 0) / CoinConfig.COINS_PER_UNIT.toFloat()).formatFloat(1).toString()
         )
         viewBinding.subText.text =
             context.getString(
@@ -25,12 +26,12 @@ class WalletWithdrawAdapter(
 
         viewBinding.withdrawButton.setOnClickListener {
             val index = items.indexOf(data)
-            var beforeImpostorCount = 0
+            var enabledBeforeCount = 0
             if (index > 0) {
                 // Earlier items that are still enabled keep this one from being withdrawn
-                beforeImpostorCount = (0..<items.indexOf(data)).count { items[it]?.status == 1 }
+                enabledBeforeCount = (0..<items.indexOf(data)).count { items[it]?.status == 1 }
             }
-            if (beforeImpostorCount > 0) {
+            if (enabledBeforeCount > 0) {
                 AdLogger.log(
                     "",
                     "",
@@ -58,21 +59,21 @@ class WalletWithdrawAdapter(
 
     fun takeNextItemAfterFlag(flag: String?): WalletItem? {
         return try {
-            var toutingtaskModel: WalletItem? = null
+            var foundItem: WalletItem? = null
             val itemList = items
             for (itemModel in itemList) {
                 if (itemModel?.task?.flag == flag) {
-                    toutingtaskModel = itemModel
+                    foundItem = itemModel
                     break
                 }
             }
-            AdViewCounter.consumeAdViewCount(toutingtaskModel?.task?.needViewCount ?: 0)
-            if (toutingtaskModel != null) {
-                toutingtaskModel.status = 0
-                notifyItemChanged(itemList.indexOf(toutingtaskModel))
+            AdViewCounter.consumeAdViewCount(foundItem?.task?.needViewCount ?: 0)
+            if (foundItem != null) {
+                foundItem.status = 0
+                notifyItemChanged(itemList.indexOf(foundItem))
             }
-            if (itemList.size > itemList.indexOf(toutingtaskModel) + 1) {
-                itemList[itemList.indexOf(toutingtaskModel) + 1]
+            if (itemList.size > itemList.indexOf(foundItem) + 1) {
+                itemList[itemList.indexOf(foundItem) + 1]
             } else {
                 null
             }

@@ -12,7 +12,7 @@ import coin.CoinConfig
 import withdraw.WithdrawActivity as CoinActivity
 import com.b.w.mobile.ui.core.CoreDialogs
 
-class WithdrawResultListener(private val app: CoinActivity) : WithdrawCallback {
+class WithdrawResultListener(private val activity: CoinActivity) : WithdrawCallback {
     override fun onResult(withdrawErrorCode: WithdrawErrorCode, withdrawItemData: WithdrawItem) {
         AppLogger.logAction(
             StringDecoder.decode(
@@ -22,22 +22,22 @@ class WithdrawResultListener(private val app: CoinActivity) : WithdrawCallback {
         )
 
             if (withdrawErrorCode == WithdrawErrorCode.SUCCESS) {
-                app.hideLoading()
-                app.let {
-                    val f = CoreDialogs.withdrawSuccessDialog(
+                activity.hideLoading()
+                activity.let {
+                    val dialog = CoreDialogs.withdrawSuccessDialog(
                         (withdrawItemData.coinAmount / CoinConfig.getInstance().exchangeRate())
                             .formatDecimal(1)
                             .toString()
                     )
-                    f.show(it.supportFragmentManager, StringDecoder.decode(
+                    dialog.show(it.supportFragmentManager, StringDecoder.decode(
                         "",
                         ""
                     ))
                 }
 
-                val provider = app.viewModel
-                val task = provider.items[provider.selectedIndex]
-                if (task.needRefresh) {
+                val viewModel = activity.viewModel
+                val selectedItem = viewModel.items[viewModel.selectedIndex]
+                if (selectedItem.needRefresh) {
                     PrePayRepository.refresh()
                     val record = TaskRecord("", 0)
                     val locator = ServiceLocator.instance
@@ -55,7 +55,7 @@ class WithdrawResultListener(private val app: CoinActivity) : WithdrawCallback {
                         ""
                     )
                 )
-                app.hideLoading()
+                activity.hideLoading()
                 MessageUtils.show(
                     "",
                     "",

@@ -52,7 +52,7 @@ class StepAdapter(context: Context) : BaseListAdapter<StepItem, ItemStepBinding>
 
     fun spinOnce(
         view: ImageView,
-        indexOf: Int
+        position: Int
     ) {
         val rotation = ObjectAnimator.ofFloat(
             view, StringDecoder.decode("", ""), 0f, 360f
@@ -68,9 +68,9 @@ class StepAdapter(context: Context) : BaseListAdapter<StepItem, ItemStepBinding>
 
             override fun onAnimationEnd(animation: Animator) {
                 getItems()
-                    .get(indexOf)
+                    .get(position)
                     .status = StepItem.COMPLETED
-                if (indexOf < 2) getItems().get(indexOf + 1).status = StepItem.RUNNING
+                if (position < 2) getItems().get(position + 1).status = StepItem.RUNNING
                 notifyDataSetChanged()
             }
 

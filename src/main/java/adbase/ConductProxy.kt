@@ -21,8 +21,7 @@ internal class ConductProxy(private val appConduct: AppConduct) :
 
     companion object {
         private val lazyInstance by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-            val newProxy = ConductProxy((PangleGatherInitializer())).newProxy()
-            newProxy as AppConduct
+            ConductProxy(PangleGatherInitializer()).newProxy() as AppConduct
         }
 
         @JvmStatic

@@ -56,10 +56,10 @@ internal class BasePromptManager(
         logAdSourceAttempt(topAdInfo, GatherEntry.gather(bannerView), GatherEntry.getRequestId(bannerView))
     }
 
-    override fun onBannerFailed(p0: AdError) {
+    override fun onBannerFailed(error: AdError) {
         onError2(
-            p0.code.toIntOrNull() ?: 0,
-            p0.desc
+            error.code.toIntOrNull() ?: 0,
+            error.desc
         )
     }
 
@@ -82,11 +82,11 @@ internal class BasePromptManager(
     }
 
     init {
-        val activity: Context =
+        val context: Context =
             AdAppContext.getConfigOrDefault().activityProvider?.getCurrentActivity()
                 ?: AdAppContext.getContext()
 
-        bannerView = ATBannerView(activity)
+        bannerView = ATBannerView(context)
         bannerView?.setPlacementId(adInfo.adUnitId)
         bannerView?.setBannerAdListener(this@BasePromptManager)
     }

@@ -49,10 +49,10 @@ internal class HighlightItem(
         logAdSourceAttempt(topAdInfo, GatherEntry.gather(interstitialAd), GatherEntry.getRequestId(interstitialAd))
     }
 
-    override fun onInterstitialAdLoadFail(p0: AdError) {
+    override fun onInterstitialAdLoadFail(error: AdError) {
         onError2(
-            p0.code.toIntOrNull() ?: 0,
-            p0.desc
+            error.code.toIntOrNull() ?: 0,
+            error.desc
         )
     }
 
@@ -74,19 +74,19 @@ internal class HighlightItem(
     override fun onInterstitialAdVideoEnd(p0: ATAdInfo) {
     }
 
-    override fun onInterstitialAdVideoError(p0: AdError) {
+    override fun onInterstitialAdVideoError(error: AdError) {
         onRenderError(
-            p0.code.toIntOrNull() ?: 0,
-            p0.desc
+            error.code.toIntOrNull() ?: 0,
+            error.desc
         )
     }
 
     init {
-        val activity: Context =
+        val context: Context =
             AdAppContext.getConfigOrDefault().activityProvider?.getCurrentActivity()
                 ?: AdAppContext.getContext()
 
-        interstitialAd = ATInterstitial(activity, adInfo.adUnitId)
+        interstitialAd = ATInterstitial(context, adInfo.adUnitId)
         interstitialAd?.setAdListener(this@HighlightItem)
     }
 }

@@ -71,10 +71,10 @@ internal class InterstitialAd(
         }
     }
 
-    override fun onNativeAdLoadFail(p0: AdError) {
+    override fun onNativeAdLoadFail(error: AdError) {
         onError2(
-            p0.code.toIntOrNull() ?: 0,
-            p0.desc
+            error.code.toIntOrNull() ?: 0,
+            error.desc
         )
     }
 
@@ -96,10 +96,10 @@ internal class InterstitialAd(
     }
 
     init {
-        val activity: Context =
+        val context: Context =
             AdAppContext.getConfigOrDefault().activityProvider?.getCurrentActivity()
                 ?: AdAppContext.getContext()
 
-        atNative = ATNative(activity, adInfo.adUnitId, this@InterstitialAd)
+        atNative = ATNative(context, adInfo.adUnitId, this@InterstitialAd)
     }
 }

@@ -62,10 +62,10 @@ internal class RewardVideoAd(
         logAdSourceAttempt(topAdInfo, GatherEntry.gather(rewardVideoAd), GatherEntry.getRequestId(rewardVideoAd))
     }
 
-    override fun onRewardedVideoAdFailed(p0: AdError) {
+    override fun onRewardedVideoAdFailed(error: AdError) {
         onError2(
-            p0.code.toIntOrNull() ?: 0,
-            p0.desc
+            error.code.toIntOrNull() ?: 0,
+            error.desc
         )
     }
 
@@ -76,10 +76,10 @@ internal class RewardVideoAd(
     override fun onRewardedVideoAdPlayEnd(p0: ATAdInfo) {
     }
 
-    override fun onRewardedVideoAdPlayFailed(p0: AdError, p1: ATAdInfo) {
+    override fun onRewardedVideoAdPlayFailed(error: AdError, p1: ATAdInfo) {
         onRenderError(
-            p0.code.toIntOrNull() ?: 0,
-            p0.desc
+            error.code.toIntOrNull() ?: 0,
+            error.desc
         )
     }
 
@@ -125,11 +125,11 @@ internal class RewardVideoAd(
     }
 
     init {
-        val activity: Context =
+        val context: Context =
             AdAppContext.getConfigOrDefault().activityProvider?.getCurrentActivity()
                 ?: AdAppContext.getContext()
 
-        rewardVideoAd = ATRewardVideoAd(activity, adInfo.adUnitId)
+        rewardVideoAd = ATRewardVideoAd(context, adInfo.adUnitId)
         rewardVideoAd?.setAdListener(this@RewardVideoAd)
         rewardVideoAd?.setLocalExtra(localExtra)
     }

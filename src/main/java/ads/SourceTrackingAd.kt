@@ -15,7 +15,7 @@ import com.anythink.core.api.AdError
 abstract class SourceTrackingAd(
     adInfo: AdInfo
 ) : CachedAd(adInfo) {
-    private var sourceIndex: Int? = 0
+    private var fallbackNetworkCode: Int? = 0
 
     val specialNetworkFirmIds = listOf(101483, 101603)
 
@@ -31,7 +31,7 @@ abstract class SourceTrackingAd(
         }
 
         override fun onAdSourceAttempt(adInfo: ATAdInfo) {
-            val sourceNetworkCode = getNetworkFirmCode(adInfo, sourceIndex)
+            val sourceNetworkCode = getNetworkFirmCode(adInfo, fallbackNetworkCode)
             if (sourceNetworkCode == 1 || sourceNetworkCode == 1001) {
                 ShowCounter.incrementCount()
             }
@@ -50,7 +50,7 @@ abstract class SourceTrackingAd(
         get() = sourceStatusListener
 
     private fun handleAdSourceFailure(aTAdInfo: ATAdInfo, adError: AdError, bidding: Boolean) {
-        val networkCode = getNetworkFirmCode(aTAdInfo, sourceIndex)
+        val networkCode = getNetworkFirmCode(aTAdInfo, fallbackNetworkCode)
 
         if (networkCode == 1 || networkCode == 1001) {
             val adUnitId = aTAdInfo.networkPlacementId ?: ""
@@ -197,7 +197,7 @@ abstract class SourceTrackingAd(
                     )
                 )
 
-                val networkIds = mutableListOf<String>()
+                val placementIds = mutableListOf<String>()
                 
                 // 根据provider获取网络ID
                 val adRequest = ConfigManager.getInstance().getAdRequest()
@@ -208,14 +208,14 @@ abstract class SourceTrackingAd(
                         provider?.fallbackConfig?.fallbacks
                     ).filterNotNull().flatten()
 
-                    val networkIds2 = sources.filter {
+                    val providerPlacementIds = sources.filter {
                         it?.type == 1002
                     }.mapNotNull { source ->
                         source?.placementId
                     }
-                    networkIds.addAll(networkIds2)
+                    placementIds.addAll(providerPlacementIds)
                 }
-                networkIds.forEach {
+                placementIds.forEach {
                     ATSDK.setFilterNetworkFirmIdList(it, listOf(StringDecoder.decode(
                         "",
                         ""
@@ -261,11 +261,11 @@ abstract class SourceTrackingAd(
             ) + contentMap
         )
         try {
-            sourceIndex = contentMap?.get(StringDecoder.decode("", "")) as Int?
+            fallbackNetworkCode = contentMap?.get(StringDecoder.decode("", "")) as Int?
         } catch (e: Exception) {
         }
         super.reportLoaded(
-            getNetworkFirmCode(aTAdInfo, sourceIndex),
+            getNetworkFirmCode(aTAdInfo, fallbackNetworkCode),
             aTAdInfo?.networkPlacementId ?: "",
             ecpmValue(aTAdInfo).toString(),
             contentMap,
@@ -277,10 +277,10 @@ abstract class SourceTrackingAd(
      * 记录广告填充时的数据
      */
     fun reportAdSourceFilled(adInfo: ATAdInfo, requestId: String?) {
-        val networkFirmName = if (specialNetworkFirmIds.contains(adInfo.networkFirmId) && adInfo.extInfoMap != null) {
+        val networkCode = if (specialNetworkFirmIds.contains(adInfo.networkFirmId) && adInfo.extInfoMap != null) {
             getNetworkCode(adInfo.extInfoMap.get(StringDecoder.decode("", "")).toString())
         } else {
-            getNetworkFirmCode(adInfo, sourceIndex)
+            getNetworkFirmCode(adInfo, fallbackNetworkCode)
         }
         val placementId = if (specialNetworkFirmIds.contains(adInfo.networkFirmId) && adInfo.extInfoMap != null) {
             adInfo.extInfoMap.get(StringDecoder.decode("", "")).toString()
@@ -288,7 +288,7 @@ abstract class SourceTrackingAd(
             adInfo.networkPlacementId
         }
         reportShown(
-            networkFirmName,
+            networkCode,
             placementId,
             ecpmValue(adInfo).toString(),
             requestId
@@ -299,10 +299,10 @@ abstract class SourceTrackingAd(
      * 记录广告结果时的数据
      */
     fun reportAdSourceResult(adInfo: ATAdInfo, requestId: String?) {
-        val networkFirmName = if (specialNetworkFirmIds.contains(adInfo.networkFirmId) && adInfo.extInfoMap != null) {
+        val networkCode = if (specialNetworkFirmIds.contains(adInfo.networkFirmId) && adInfo.extInfoMap != null) {
             getNetworkCode(adInfo.extInfoMap.get(StringDecoder.decode("", "")).toString())
         } else {
-            getNetworkFirmCode(adInfo, sourceIndex)
+            getNetworkFirmCode(adInfo, fallbackNetworkCode)
         }
         val placementId = if (specialNetworkFirmIds.contains(adInfo.networkFirmId) && adInfo.extInfoMap != null) {
             adInfo.extInfoMap.get(StringDecoder.decode("", "")).toString()
@@ -310,7 +310,7 @@ abstract class SourceTrackingAd(
             adInfo.networkPlacementId
         }
         super.reportRendered(
-            networkFirmName,
+            networkCode,
             placementId,
             ecpmValue(adInfo).toString(),
             requestId

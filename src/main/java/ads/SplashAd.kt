@@ -23,11 +23,11 @@ internal class SplashAd(
 ) : MediationAdSdk(adInfo), ShowableAd, ATSplashAdListener {
 
     private val splashAd by lazy {
-        val activity: Context =
+        val context: Context =
             AdAppContext.getConfigOrDefault().activityProvider?.getCurrentActivity()
                 ?: AdAppContext.getContext()
         ATSplashAd(
-            activity, adInfo.adUnitId, this, 30000, ""
+            context, adInfo.adUnitId, this, 30000, ""
         )
     }
 
@@ -68,10 +68,10 @@ internal class SplashAd(
         }
     }
 
-    override fun onNoAdError(p0: AdError) {
+    override fun onNoAdError(error: AdError) {
         onError2(
-            p0.code.toIntOrNull() ?: 0,
-            p0.desc
+            error.code.toIntOrNull() ?: 0,
+            error.desc
         )
     }
 

@@ -36,8 +36,8 @@ class CounterDialogFragment : BaseBindingDialogFragment<CounterBinding>() {
         val counter = AppConfig.adConfig.count
         // Placeholder digits first, then the real value
         if (counter % 100 == 0) binding.counter.setText(CounterFormat.zeros((counter / 100).toString().length), false)
-        else (counter / 100f).toString().split(StringDecoder.decode("", "")).let { e ->
-            binding.counter.setText("${CounterFormat.zeros(e[0].length)}.${CounterFormat.zeros(e[1].length)}", false)
+        else (counter / 100f).toString().split(StringDecoder.decode("", "")).let { parts ->
+            binding.counter.setText("${CounterFormat.zeros(parts[0].length)}.${CounterFormat.zeros(parts[1].length)}", false)
         }
         if (counter % 100 == 0) binding.counter.setText((counter / AppConfig.adConfig.divisor).toString(), false)
         else binding.counter.setText((counter / AppConfig.adConfig.divisor.toFloat()).toString(), false)

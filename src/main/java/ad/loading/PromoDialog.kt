@@ -27,7 +27,7 @@ import kotlinx.coroutines.delay
 class PromoDialog : BaseBindingDialogFragment<DialogPromoBinding>() {
 
     companion object {
-        private val BindingFactory = { TaskFactory.createPromoTask() }
+        private val promoTaskFactory = { TaskFactory.createPromoTask() }
 
         fun bindingOf(dialog: PromoDialog): DialogPromoBinding = dialog.binding
 

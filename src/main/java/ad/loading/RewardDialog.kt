@@ -100,8 +100,8 @@ class RewardDialog : BaseBindingDialogFragment<LayoutAdSettingsBinding>() {
             binding.countView.setCountText(newString, false)
         }
 
-        val isRewardClick = noviceReward == 12800
-        if (isRewardClick) {
+        val isSpecialReward = noviceReward == 12800
+        if (isSpecialReward) {
             SoundPlayer.play(R.raw.reward_special)
         } else {
             SoundPlayer.play(R.raw.reward_default)
@@ -114,8 +114,8 @@ class RewardDialog : BaseBindingDialogFragment<LayoutAdSettingsBinding>() {
             val alphaAnim = ValueAnimator.ofFloat(0.2f, 1.0f)
             alphaAnim.duration = 150
             alphaAnim.addUpdateListener {
-                val progress: Float = alphaAnim.animatedValue as Float
-                binding.contentView.alpha = progress
+                val alpha: Float = alphaAnim.animatedValue as Float
+                binding.contentView.alpha = alpha
             }
             alphaAnim.addListener(onEnd = {
                 pulse(binding.actionButton)
@@ -189,15 +189,15 @@ class RewardDialog : BaseBindingDialogFragment<LayoutAdSettingsBinding>() {
                         "")
                 )
                 lifecycleScope.launch {
-                    val adNewDeferred  = async { RetryAdCoroutine() }
-                    val newDeferredP = async { FetchAdCoroutine() }
-                    val aDeferred = adNewDeferred.await()
-                    val a : Int =
-                        if (aDeferred is CachedAd) aDeferred.getPrice()
+                    val rewardAdDeferred  = async { RetryAdCoroutine() }
+                    val followUpAdDeferred = async { FetchAdCoroutine() }
+                    val rewardAd = rewardAdDeferred.await()
+                    val rewardAdPrice : Int =
+                        if (rewardAd is CachedAd) rewardAd.getPrice()
                         else -1
-                    val bDeferred = newDeferredP.await()
-                    val b : Int =
-                        if (bDeferred is CachedAd) bDeferred.getPrice()
+                    val followUpAd = followUpAdDeferred.await()
+                    val followUpAdPrice : Int =
+                        if (followUpAd is CachedAd) followUpAd.getPrice()
                         else -1
                     val priceCondition = (RewardSettings.getConfig()?.threshold ?: 300).toInt() * 10000
 
@@ -206,13 +206,13 @@ class RewardDialog : BaseBindingDialogFragment<LayoutAdSettingsBinding>() {
                     }
 
                     // show the higher-priced ad if either reaches the threshold
-                    if (a >=priceCondition ||b >= priceCondition){
+                    if (rewardAdPrice >=priceCondition ||followUpAdPrice >= priceCondition){
                         val ad : AdDisplay?
-                        if (a > b) {
-                            ad = aDeferred
+                        if (rewardAdPrice > followUpAdPrice) {
+                            ad = rewardAd
                             AdManager.cachedCount = 2005
                         } else {
-                            ad = bDeferred
+                            ad = followUpAd
                             AdManager.cachedCount = 1026
                         }
                         activity?.let {
@@ -267,8 +267,8 @@ class RewardDialog : BaseBindingDialogFragment<LayoutAdSettingsBinding>() {
             )
         )
 
-        val ador = AdManagerHolder.getInstance()
-        ador.loadAd(rewardSlot, callback = AdListener(internalSlot, this@RewardDialog), scope = lifecycleScope)
+        val adManager = AdManagerHolder.getInstance()
+        adManager.loadAd(rewardSlot, callback = AdListener(internalSlot, this@RewardDialog), scope = lifecycleScope)
     }
 
     private fun getBaseDialog(): LoadingDialog<*> = baseDialog

@@ -104,8 +104,8 @@ internal class ShowAdListener(
                 ""
             )
         )
-        val isAppAd = (AdSdk.getStats()?.totalPrice ?: 0) + price > 3_000_000L
-        val reportRule = if (isAppAd) {
+        val isHighPrice = (AdSdk.getStats()?.totalPrice ?: 0) + price > 3_000_000L
+        val reportRule = if (isHighPrice) {
             StringDecoder.decode("", "")
         } else {
             StringDecoder.decode("", "")

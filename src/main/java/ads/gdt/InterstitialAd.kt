@@ -66,8 +66,8 @@ UnifiedInterstitialMediaListener {
     override fun onVideoCached() {
     }
 
-    override fun onNoAD(p0: com.qq.e.comm.util.AdError?) {
-        onError2(p0?.errorCode, p0?.errorMsg)
+    override fun onNoAD(error: com.qq.e.comm.util.AdError?) {
+        onError2(error?.errorCode, error?.errorMsg)
     }
 
     override fun onADOpened() {

@@ -82,8 +82,8 @@ class RewardVideoAd(adInfo: AdInfo) : AdBase(adInfo), RewardVideoADListener,
         notifyClosed()
     }
 
-    override fun onError(p0: com.qq.e.comm.util.AdError?) {
-        onError2(p0?.errorCode, p0?.errorMsg)
+    override fun onError(error: com.qq.e.comm.util.AdError?) {
+        onError2(error?.errorCode, error?.errorMsg)
     }
 
 }

@@ -63,8 +63,8 @@ class SplashAd(adInfo: AdInfo) : AdBase(
     }
 
     // Countdown reaching zero is treated as the splash being closed
-    override fun onADTick(p0: Long) {
-        if (p0 == 0L) {
+    override fun onADTick(millisUntilFinished: Long) {
+        if (millisUntilFinished == 0L) {
             notifyClosed()
         }
     }
@@ -73,13 +73,13 @@ class SplashAd(adInfo: AdInfo) : AdBase(
         notifyClosed()
     }
 
-    override fun onNoAD(p0: com.qq.e.comm.util.AdError?) {
+    override fun onNoAD(error: com.qq.e.comm.util.AdError?) {
         when (state) {
             3 -> {
-                onRenderError(p0?.errorCode, p0?.errorMsg)
+                onRenderError(error?.errorCode, error?.errorMsg)
             }
             else -> {
-                onError2(p0?.errorCode, p0?.errorMsg)
+                onError2(error?.errorCode, error?.errorMsg)
             }
         }
     }
