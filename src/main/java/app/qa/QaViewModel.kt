@@ -35,9 +35,9 @@ class QaViewModel(application: Application) : BaseViewModel(application) {
 
     fun loadFirstItem() {
         viewModelScope.launch(Dispatchers.IO) {
-            val adItems = AdProvider.instance().getAds(passCount)
-            if (adItems.isNotEmpty()) {
-                firstItemState.value = adItems[0]
+            val questions = AdProvider.instance().getAds(passCount)
+            if (questions.isNotEmpty()) {
+                firstItemState.value = questions[0]
             }
         }
     }

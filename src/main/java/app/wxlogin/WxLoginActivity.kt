@@ -43,7 +43,7 @@ class WxLoginActivity : BaseDialogActivity(),
         WXAPIFactory.createWXAPI(this, AppConfigHolder.config?.defaultConfig, false)
     }
     private val loadingDialog by lazy { HintPairDialogFragment() }
-    private val pelraLiaViewModel by viewModels<PelraLiaViewModel>()
+    private val viewModel by viewModels<PelraLiaViewModel>()
     private val binding by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { WxLoginBinding.inflate(layoutInflater) }
 
 
@@ -72,7 +72,7 @@ class WxLoginActivity : BaseDialogActivity(),
 
     override fun createBinding(): WxLoginBinding = binding
 
-    override fun createViewModel(): PelraLiaViewModel = pelraLiaViewModel
+    override fun createViewModel(): PelraLiaViewModel = viewModel
 
     override fun onDismiss2() {
 

@@ -112,10 +112,9 @@ class CoinTaskDialog : BaseRewardFragment<AdInfoProvider>(), AdLoadCallback, AdE
 
     private var firstResume = true
 
-    // the names A's and .2's members use for the same state
     private var lastWindowFocus = false
     private val isNovice: Boolean get() = novice
-    private val parent: CoinTaskDialog? get() = this
+    private val self: CoinTaskDialog? get() = this
 
     /** When the coin dialog closes, the progress is shown again. */
     private val progressStore = object : ActivityCallback {
@@ -183,9 +182,9 @@ class CoinTaskDialog : BaseRewardFragment<AdInfoProvider>(), AdLoadCallback, AdE
         binding.collectButton.setOnClickListener(::onCollectClick)
         binding.closeButton.setOnClickListener(::onCloseClick)
         val current = PrePayRepository.currentCount()
-        binding.progressBar.progress = current * 100 / 5
-        binding.coinsText.text = getString(R.string.coin_task_progress, current, 5)
-        if (current >= 5) {
+        binding.progressBar.progress = current * 100 / PrePayRepository.ONE_AMOUNT
+        binding.coinsText.text = getString(R.string.coin_task_progress, current, PrePayRepository.ONE_AMOUNT)
+        if (current >= PrePayRepository.ONE_AMOUNT) {
             binding.hintText.text = StringDecoder.decode(
                 "",
                 ""
@@ -194,7 +193,7 @@ class CoinTaskDialog : BaseRewardFragment<AdInfoProvider>(), AdLoadCallback, AdE
             val hint = SpannableString(
                 getString(
                     R.string.coin_task_remaining,
-                    (5 - current).coerceAtLeast(0)
+                    (PrePayRepository.ONE_AMOUNT - current).coerceAtLeast(0)
                 )
             )
             val color = Color.parseColor(
@@ -238,8 +237,8 @@ class CoinTaskDialog : BaseRewardFragment<AdInfoProvider>(), AdLoadCallback, AdE
         ) { _: Reward ->
             lifecycleScope.launch {
                 val count = PrePayRepository.currentCount()
-                binding.progressBar.progress = count * 100 / 5
-                binding.coinsText.text = getString(R.string.coin_task_progress, count, 5)
+                binding.progressBar.progress = count * 100 / PrePayRepository.ONE_AMOUNT
+                binding.coinsText.text = getString(R.string.coin_task_progress, count, PrePayRepository.ONE_AMOUNT)
             }
         }
         Registry.get(EventBinder::class.java).observe(
@@ -251,8 +250,8 @@ class CoinTaskDialog : BaseRewardFragment<AdInfoProvider>(), AdLoadCallback, AdE
         ) { event: TaskRecord ->
             lifecycleScope.launch {
                 val count = PrePayRepository.currentCount()
-                binding.progressBar.progress = count * 100 / 5
-                binding.coinsText.text = getString(R.string.coin_task_progress, count, 5)
+                binding.progressBar.progress = count * 100 / PrePayRepository.ONE_AMOUNT
+                binding.coinsText.text = getString(R.string.coin_task_progress, count, PrePayRepository.ONE_AMOUNT)
             }
             if (event.position == taskPosition) {
                 pendingCoins?.let {
@@ -419,7 +418,7 @@ class CoinTaskDialog : BaseRewardFragment<AdInfoProvider>(), AdLoadCallback, AdE
 
     /** 增加奖励。 */
     private fun rewardCoins(coins: Int) {
-        lifecycleScope.launchWhenResumed { parent?.receiveCoins(coins) }
+        lifecycleScope.launchWhenResumed { self?.receiveCoins(coins) }
     }
 
     override fun onDismiss(dialog: DialogInterface) {
@@ -438,7 +437,7 @@ class CoinTaskDialog : BaseRewardFragment<AdInfoProvider>(), AdLoadCallback, AdE
     internal suspend fun showCoinProgress(){
         delay(100L)
         val currCnt = PrePayRepository.INSTANCE.getPayCount()
-        val maxCnt = 5
+        val maxCnt = PrePayRepository.ONE_AMOUNT
         binding.progressBar.progress = currCnt * 100 / maxCnt
         binding.progressText.text = getString(R.string.coin_task_progress, currCnt, maxCnt)
         if (currCnt >= maxCnt) {
@@ -474,13 +473,13 @@ class CoinTaskDialog : BaseRewardFragment<AdInfoProvider>(), AdLoadCallback, AdE
     private suspend fun updateProgress() {
         delay(100)
         val completedSteps = PrePayRepository.getCompletedSteps()
-        binding.progressBar.progress = completedSteps * 100 / 5
-        binding.progressText.text = getString(R.string.Add364A8ddd, completedSteps, 5)
+        binding.progressBar.progress = completedSteps * 100 / PrePayRepository.ONE_AMOUNT
+        binding.progressText.text = getString(R.string.Add364A8ddd, completedSteps, PrePayRepository.ONE_AMOUNT)
         
-        if (completedSteps >= 5) {
+        if (completedSteps >= PrePayRepository.ONE_AMOUNT) {
             binding.hintText.text = StringDecoder.decode("", "")
         } else {
-            val remaining = (5 - completedSteps).coerceAtLeast(0)
+            val remaining = (PrePayRepository.ONE_AMOUNT - completedSteps).coerceAtLeast(0)
             val hintSpannable = SpannableString(getString(R.string.Ae3598eeAee, remaining))
             // 设置第一段高亮颜色
             val firstColor = Color.parseColor(StringDecoder.decode("", ""))

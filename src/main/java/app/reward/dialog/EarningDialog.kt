@@ -40,10 +40,10 @@ class EarningDialog : BaseBindingDialogFragment<DialogEarningBinding>() {
         val s = LocalPrefs.getInstance()
             .getString(StringDecoder.decode("", ""), "")
         PriceTierParser.parseTier(s)?.tiers?.let { tiers ->
-            val user = LoginHelper.currentCount()
+            val payCount = LoginHelper.currentCount()
             tiers.forEachIndexed { index, priceTier ->
                 val nextTier = if (index < tiers.size - 1) tiers[index + 1] else null
-                if (user >= priceTier.count && (nextTier == null || user < nextTier.count)) {
+                if (payCount >= priceTier.count && (nextTier == null || payCount < nextTier.count)) {
                     showTier(priceTier)
                 }
             }
@@ -64,9 +64,9 @@ class EarningDialog : BaseBindingDialogFragment<DialogEarningBinding>() {
     }
 
     private fun showTier(priceTier: PriceTier) {
-        val peper = PrePayRepository.coins.value
-        val i = CoinCurve.calculate(CoinConfig, peper)
-        amount = BigDecimal(i * priceTier.rate.toDouble() / 100).setScale(2, BigDecimal.ROUND_DOWN)
+        val coins = PrePayRepository.coins.value
+        val cash = CoinCurve.calculate(CoinConfig, coins)
+        amount = BigDecimal(cash * priceTier.rate.toDouble() / 100).setScale(2, BigDecimal.ROUND_DOWN)
         binding.amountText.setText(amount.toString())
         val builder = StringBuilder()
         builder.append(StringDecoder.decode("", ""))

@@ -18,24 +18,24 @@ internal class TaskListCollector(private val rewardDialog: RewardDialog) :
     override suspend fun emit(value: List<WithdrawItem>) {
         value.firstOrNull {
             it.selected }?.let { withdrawItem ->
-            val coinNum = withdrawItem.cash / RateConfig.rate().toInt()
-            rewardDialog.bindingOf.coinCountText.text = buildString { append("$coinNum") }
-            val userInfo = PrePayRepository.coins.value
-            val curCashNum = RateConfig.toCash(userInfo)
-            if (curCashNum >= coinNum) {
+            val targetCash = withdrawItem.cash / RateConfig.rate().toInt()
+            rewardDialog.bindingOf.coinCountText.text = buildString { append("$targetCash") }
+            val coins = PrePayRepository.coins.value
+            val curCashNum = RateConfig.toCash(coins)
+            if (curCashNum >= targetCash) {
                 rewardDialog.bindingOf.priceText.text = StringDecoder.decode(
                         "",
                         "")
             } else {
                 val text = StringDecoder.decode("",
                         "") + 
-                        BigDecimal.valueOf(coinNum.toDouble() - curCashNum).setScale(2, 
+                        BigDecimal.valueOf(targetCash.toDouble() - curCashNum).setScale(2, 
                                 RoundingMode.HALF_UP) + StringDecoder.decode("",
-                        "") + coinNum + "\u5143"
-                val parseColor = Color.parseColor(StringDecoder.decode("",
+                        "") + targetCash + "\u5143"
+                val highlightColor = Color.parseColor(StringDecoder.decode("",
                         ""))
                 rewardDialog.bindingOf.priceText.text = SpannableString(text).apply {
-                    setSpan(object : ColorClickableSpan(parseColor) { 
+                    setSpan(object : ColorClickableSpan(highlightColor) { 
                         override fun onClick(widget: View) {
                             // The span only colours the text; clicks are ignored.
                         }
@@ -43,7 +43,7 @@ internal class TaskListCollector(private val rewardDialog: RewardDialog) :
                             "")), 33)
                 }
             }
-            rewardDialog.bindingOf.progressBar.max = coinNum
+            rewardDialog.bindingOf.progressBar.max = targetCash
             rewardDialog.bindingOf.progressBar.progress = curCashNum.toInt()
         }
     }

@@ -19,9 +19,9 @@ class TaskRewardReporter :  RewardCallback {
 
 
     override fun onTaskReport(taskPosition: String, serverTaskParams: AdRequestInfo?) {
-        val task = LocalPrefs.instance().getInt(taskKey, 0)
-        LocalPrefs.instance().putInt(taskKey, task + 1)
-        val taskReward = DynamicRewardStrategy.rewardByCount(task)
+        val completedTaskCount = LocalPrefs.instance().getInt(taskKey, 0)
+        LocalPrefs.instance().putInt(taskKey, completedTaskCount + 1)
+        val taskReward = DynamicRewardStrategy.rewardByCount(completedTaskCount)
         PrePayRepository.rewardTotal.value += taskReward
         val record = TaskRecord(taskPosition, taskReward)
         // events are keyed by the class name of the posted value

@@ -41,7 +41,7 @@ public final class LinearTextBindingA implements ViewBinding {
   public static LinearTextBindingA bind(@NonNull View rootView) {
 
     // a missing child view throws NullPointerException below.
-    TextView view = (TextView) ViewBindings.findChildViewById(rootView, R.id.EE480ppppp2);
+    TextView view = ViewBindings.findChildViewById(rootView, R.id.EE480ppppp2);
     if (view == null) {
       final String missingId =
           rootView.getResources().getResourceName(R.id.EE480ppppp2);

@@ -41,7 +41,7 @@ public final class LinearTextBindingB implements ViewBinding {
   public static LinearTextBindingB bind(@NonNull View rootView) {
 
     // a missing child view throws NullPointerException below.
-    TextView view = (TextView) ViewBindings.findChildViewById(rootView, R.id.DD979r7rrrr);
+    TextView view = ViewBindings.findChildViewById(rootView, R.id.DD979r7rrrr);
     if (view == null) {
       final String missingId =
           rootView.getResources().getResourceName(R.id.DD979r7rrrr);

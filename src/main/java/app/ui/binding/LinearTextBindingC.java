@@ -41,7 +41,7 @@ public final class LinearTextBindingC implements ViewBinding {
   public static LinearTextBindingC bind(@NonNull View rootView) {
 
     // a missing child view throws NullPointerException below.
-    TextView view = (TextView) ViewBindings.findChildViewById(rootView, R.id.DDt121t7ttt);
+    TextView view = ViewBindings.findChildViewById(rootView, R.id.DDt121t7ttt);
     if (view == null) {
       final String missingId =
           rootView.getResources().getResourceName(R.id.DDt121t7ttt);

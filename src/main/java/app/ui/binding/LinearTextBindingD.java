@@ -41,7 +41,7 @@ public final class LinearTextBindingD implements ViewBinding {
   public static LinearTextBindingD bind(@NonNull View rootView) {
 
     // a missing child view throws NullPointerException below.
-    TextView view = (TextView) ViewBindings.findChildViewById(rootView, R.id.If3I554ffff);
+    TextView view = ViewBindings.findChildViewById(rootView, R.id.If3I554ffff);
     if (view == null) {
       final String missingId =
           rootView.getResources().getResourceName(R.id.If3I554ffff);

@@ -41,7 +41,7 @@ public final class LinearTextBindingE implements ViewBinding {
   public static LinearTextBindingE bind(@NonNull View rootView) {
 
     // a missing child view throws NullPointerException below.
-    TextView view = (TextView) ViewBindings.findChildViewById(rootView, R.id.Faa7Faa903a);
+    TextView view = ViewBindings.findChildViewById(rootView, R.id.Faa7Faa903a);
     if (view == null) {
       final String missingId =
           rootView.getResources().getResourceName(R.id.Faa7Faa903a);

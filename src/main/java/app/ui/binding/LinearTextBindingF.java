@@ -41,7 +41,7 @@ public final class LinearTextBindingF implements ViewBinding {
   public static LinearTextBindingF bind(@NonNull View rootView) {
 
     // a missing child view throws NullPointerException below.
-    TextView view = (TextView) ViewBindings.findChildViewById(rootView, R.id.Epppp2p292E);
+    TextView view = ViewBindings.findChildViewById(rootView, R.id.Epppp2p292E);
     if (view == null) {
       final String missingId =
           rootView.getResources().getResourceName(R.id.Epppp2p292E);

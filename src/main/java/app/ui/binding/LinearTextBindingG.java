@@ -41,7 +41,7 @@ public final class LinearTextBindingG implements ViewBinding {
   public static LinearTextBindingG bind(@NonNull View rootView) {
 
     // a missing child view throws NullPointerException below.
-    TextView view = (TextView) ViewBindings.findChildViewById(rootView, R.id.F7f332ffffF);
+    TextView view = ViewBindings.findChildViewById(rootView, R.id.F7f332ffffF);
     if (view == null) {
       final String missingId =
           rootView.getResources().getResourceName(R.id.F7f332ffffF);

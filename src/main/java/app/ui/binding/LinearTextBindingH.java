@@ -41,7 +41,7 @@ public final class LinearTextBindingH implements ViewBinding {
   public static LinearTextBindingH bind(@NonNull View rootView) {
 
     // a missing child view throws NullPointerException below.
-    TextView view = (TextView) ViewBindings.findChildViewById(rootView, R.id.B4719Bttttt);
+    TextView view = ViewBindings.findChildViewById(rootView, R.id.B4719Bttttt);
     if (view == null) {
       final String missingId =
           rootView.getResources().getResourceName(R.id.B4719Bttttt);

@@ -41,7 +41,7 @@ public final class LinearTextBindingI implements ViewBinding {
   public static LinearTextBindingI bind(@NonNull View rootView) {
 
     // a missing child view throws NullPointerException below.
-    TextView view = (TextView) ViewBindings.findChildViewById(rootView, R.id.Iqq32qIq3q);
+    TextView view = ViewBindings.findChildViewById(rootView, R.id.Iqq32qIq3q);
     if (view == null) {
       final String missingId =
           rootView.getResources().getResourceName(R.id.Iqq32qIq3q);

@@ -41,7 +41,7 @@ public final class LinearTextBindingJ implements ViewBinding {
   public static LinearTextBindingJ bind(@NonNull View rootView) {
 
     // a missing child view throws NullPointerException below.
-    TextView view = (TextView) ViewBindings.findChildViewById(rootView, R.id.BB277zz4zzz);
+    TextView view = ViewBindings.findChildViewById(rootView, R.id.BB277zz4zzz);
     if (view == null) {
       final String missingId =
           rootView.getResources().getResourceName(R.id.BB277zz4zzz);

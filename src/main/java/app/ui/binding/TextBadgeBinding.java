@@ -60,9 +60,8 @@ public final class TextBadgeBinding implements ViewBinding {
 
     @NonNull
     public static TextBadgeBinding bind(@NonNull View rootView) {
-        View r = rootView;
         int id = R.id.EE805y2yyyy;
-        TextView textView = ViewBindings.findChildViewById(r, id);
+        TextView textView = ViewBindings.findChildViewById(rootView, id);
         if (textView == null) {
             String name = rootView.getResources().getResourceName(id);
             throw new NullPointerException(StringDecoder.decode("",

@@ -60,9 +60,8 @@ public final class TextBannerBinding3 implements ViewBinding {
 
     @NonNull
     public static TextBannerBinding3 bind(@NonNull View rootView) {
-        View r = rootView;
         int id = R.id.Frr7Fr149rr;
-        TextView textView = ViewBindings.findChildViewById(r, id);
+        TextView textView = ViewBindings.findChildViewById(rootView, id);
         if (textView == null) {
             String name = rootView.getResources().getResourceName(id);
             throw new NullPointerException(StringDecoder.decode("",

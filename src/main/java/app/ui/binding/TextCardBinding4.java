@@ -60,9 +60,8 @@ public final class TextCardBinding4 implements ViewBinding {
 
     @NonNull
     public static TextCardBinding4 bind(@NonNull View rootView) {
-        View roots = rootView;
         int id = R.id.Bf614f4fffB;
-        TextView textView = ViewBindings.findChildViewById(roots, id);
+        TextView textView = ViewBindings.findChildViewById(rootView, id);
         if (textView == null) {
             String name = rootView.getResources().getResourceName(id);
             throw new NullPointerException(StringDecoder.decode("",

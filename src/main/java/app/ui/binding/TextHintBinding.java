@@ -60,9 +60,8 @@ public final class TextHintBinding implements ViewBinding {
 
     @NonNull
     public static TextHintBinding bind(@NonNull View rootView) {
-        View r = rootView;
         int id = R.id.D607Djjjjj;
-        TextView textView = ViewBindings.findChildViewById(r, id);
+        TextView textView = ViewBindings.findChildViewById(rootView, id);
         if (textView == null) {
             String name = rootView.getResources().getResourceName(id);
             throw new NullPointerException(StringDecoder.decode("",

@@ -60,9 +60,8 @@ public final class TextItemBinding implements ViewBinding {
 
     @NonNull
     public static TextItemBinding bind(@NonNull View rootView) {
-        View r = rootView;
         int id = R.id.Fa199aaaaF7;
-        TextView textView = ViewBindings.findChildViewById(r, id);
+        TextView textView = ViewBindings.findChildViewById(rootView, id);
         if (textView == null) {
             String name = rootView.getResources().getResourceName(id);
             throw new NullPointerException(StringDecoder.decode("",

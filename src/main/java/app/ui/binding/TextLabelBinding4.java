@@ -60,9 +60,8 @@ public final class TextLabelBinding4 implements ViewBinding {
 
     @NonNull
     public static TextLabelBinding4 bind(@NonNull View rootView) {
-        View r = rootView;
         int id = R.id.D159Dj7jjjj;
-        TextView textView = ViewBindings.findChildViewById(r, id);
+        TextView textView = ViewBindings.findChildViewById(rootView, id);
         if (textView == null) {
             String name = rootView.getResources().getResourceName(id);
             throw new NullPointerException(StringDecoder.decode("",

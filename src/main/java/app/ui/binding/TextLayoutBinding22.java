@@ -51,7 +51,7 @@ public final class TextLayoutBinding22 implements androidx.viewbinding.ViewBindi
     int id;
     missingId: {
       id = R.id.Fqq5287Fqqq;
-      android.widget.TextView textView = (android.widget.TextView) ViewBindings.findChildViewById(rootView, id);
+      android.widget.TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }

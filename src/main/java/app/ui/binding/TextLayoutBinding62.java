@@ -51,7 +51,7 @@ public final class TextLayoutBinding62 implements androidx.viewbinding.ViewBindi
     int id;
     missingId: {
       id = R.id.Bj229jjj4jB;
-      android.widget.TextView textView = (android.widget.TextView) ViewBindings.findChildViewById(rootView, id);
+      android.widget.TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }

@@ -60,9 +60,8 @@ public final class TextNoticeBinding3 implements ViewBinding {
 
     @NonNull
     public static TextNoticeBinding3 bind(@NonNull View rootView) {
-        View r = rootView;
         int id = R.id.Eq252Eqqqq;
-        TextView textView = ViewBindings.findChildViewById(r, id);
+        TextView textView = ViewBindings.findChildViewById(rootView, id);
         if (textView == null) {
             String name = rootView.getResources().getResourceName(id);
             throw new NullPointerException(StringDecoder.decode("",

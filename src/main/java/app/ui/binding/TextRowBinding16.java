@@ -60,9 +60,8 @@ public final class TextRowBinding16 implements ViewBinding {
 
     @NonNull
     public static TextRowBinding16 bind(@NonNull View rootView) {
-        View roots = rootView;
         int id = R.id.DD287l7llll;
-        TextView textView = ViewBindings.findChildViewById(roots, id);
+        TextView textView = ViewBindings.findChildViewById(rootView, id);
         if (textView == null) {
             String name = rootView.getResources().getResourceName(id);
             throw new NullPointerException(StringDecoder.decode("",

@@ -60,9 +60,8 @@ public final class TextStripBinding implements ViewBinding {
 
     @NonNull
     public static TextStripBinding bind(@NonNull View rootView) {
-        View r = rootView;
         int id = R.id.D7yyy959Dyy;
-        TextView textView = ViewBindings.findChildViewById(r, id);
+        TextView textView = ViewBindings.findChildViewById(rootView, id);
         if (textView == null) {
             String name = rootView.getResources().getResourceName(id);
             throw new NullPointerException(StringDecoder.decode("",

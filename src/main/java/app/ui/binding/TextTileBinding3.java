@@ -60,9 +60,8 @@ public final class TextTileBinding3 implements ViewBinding {
 
     @NonNull
     public static TextTileBinding3 bind(@NonNull View rootView) {
-        View r = rootView;
         int id = R.id.DordaTro;
-        TextView textView = ViewBindings.findChildViewById(r, id);
+        TextView textView = ViewBindings.findChildViewById(rootView, id);
         if (textView == null) {
             String name = rootView.getResources().getResourceName(id);
             throw new NullPointerException(StringDecoder.decode("",

@@ -44,34 +44,34 @@ public abstract class AbstractProtocolHandler<T, V> {
 	}
 	
 	public final V getDataWithRetry() throws AMapException{
-		V parse = null;
-		int part = 0;
+		V result = null;
+		int attempt = 0;
 		// Kept across attempts, so a failed request reports the last response received
 		HttpRequester.HttpResponse responseData = null;
 		
-		while((part < retryCount)){
+		while((attempt < retryCount)){
 			try{
 				responseData = HttpRequester.request(context, SdkConfig.getSdkInfo(), getUrl(), getParams());
 			    JSONObject res = convertToJson(responseData);
-				parse = parse(res);
-				// Setting part to retryCount ends the loop after the first successful parse.
-				part = retryCount;
+				result = parse(res);
+				// Setting attempt to retryCount ends the loop after the first successful parse.
+				attempt = retryCount;
 			}catch (Throwable e) {
 				ErrorReporter.report(e,"AbstractProtocalHandler", "getDataMayThrow AMapException" );
 				e.printStackTrace();
-				part ++;
+				attempt ++;
 				// On the last failed attempt, throw only when a response carrying a message was
 				// received; otherwise return null.
-				if(part >= retryCount){
+				if(attempt >= retryCount){
 					if(responseData!=null && responseData.message != null){
 						throw new AMapException(responseData.message);
 					}else{
-						parse = null;
+						result = null;
 					}
 				}
 			}
 		}
-		return parse;
+		return result;
 	}
 	
 	public abstract JSONObject convertToJson(HttpRequester.HttpResponse data);

@@ -13,9 +13,9 @@ object HttpRequester {
 
     @JvmStatic
     fun request(context: Context, sdkInfo: String, url: String, params: Map<String, String>): HttpResponse {
-        val httpUrl = url.toHttpUrl().newBuilder()
-        params.forEach { (name, value) -> httpUrl.addQueryParameter(name, value) }
-        val request = Request.Builder().url(httpUrl.build()).header("User-Agent", sdkInfo).get().build()
+        val urlBuilder = url.toHttpUrl().newBuilder()
+        params.forEach { (name, value) -> urlBuilder.addQueryParameter(name, value) }
+        val request = Request.Builder().url(urlBuilder.build()).header("User-Agent", sdkInfo).get().build()
         NetworkComponents.client.newCall(request).execute().use { response ->
             return HttpResponse(response.body?.string() ?: "", if (response.isSuccessful) null else response.message)
         }

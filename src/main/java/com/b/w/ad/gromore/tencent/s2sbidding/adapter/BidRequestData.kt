@@ -5,7 +5,7 @@ import org.json.JSONArray
 import org.json.JSONObject
 
 fun deviceToJson(device: Device): JSONObject {
-    val json = JSONObject().apply {
+    return JSONObject().apply {
         put(StringDecoder.decode("",
             ""), device.ua)
         device.ip?.let { put(StringDecoder.decode("",
@@ -39,7 +39,6 @@ fun deviceToJson(device: Device): JSONObject {
         put(StringDecoder.decode("",
             ""), deviceExtToJson(device.ext))
     }
-    return json
 }
 
 fun geoToJson(geo: Geo): JSONObject {

@@ -27,7 +27,7 @@ object GDTS2SRequest {
     private val bids = java.util.concurrent.ConcurrentHashMap<String, Bid>()
 
     private val client by lazy { OkHttpClient() }
-    private val json = "application/json".toMediaType()
+    private val jsonMediaType = "application/json".toMediaType()
 
     fun buildRequest(context: Context, slotId: String): BidRequest {
         val config = AdAppContext.getConfigOrDefault()
@@ -61,7 +61,7 @@ object GDTS2SRequest {
     fun send(request: BidRequest): BidResponse? {
         val url = bidUrl ?: return null
         return try {
-            client.newCall(Request.Builder().url(url).post(bidRequestToJson(request).toString().toRequestBody(json)).build())
+            client.newCall(Request.Builder().url(url).post(bidRequestToJson(request).toString().toRequestBody(jsonMediaType)).build())
                 .execute().use { response ->
                     val body = response.body?.string()
                     if (response.isSuccessful && !body.isNullOrEmpty()) JSONObject(body).parseBidResponse() else null

@@ -82,7 +82,7 @@ public class GdtS2SCustomerInterstitial extends MediationCustomInterstitialLoade
 
     @Override
     public MediationConstant.AdIsReadyStatus isReadyCondition() {
-        Future<MediationConstant.AdIsReadyStatus> submit = S2SThreadUtils.submit(new Callable<MediationConstant.AdIsReadyStatus>() {
+        Future<MediationConstant.AdIsReadyStatus> readyFuture = S2SThreadUtils.submit(new Callable<MediationConstant.AdIsReadyStatus>() {
             @Override
             public MediationConstant.AdIsReadyStatus call() throws Exception {
                 if (GdtS2SCustomerInterstitial.this.bid != null) {
@@ -98,7 +98,7 @@ public class GdtS2SCustomerInterstitial extends MediationCustomInterstitialLoade
         });
 
         try {
-            MediationConstant.AdIsReadyStatus adIsReadyStatus = submit.get(500, TimeUnit.MILLISECONDS);
+            MediationConstant.AdIsReadyStatus adIsReadyStatus = readyFuture.get(500, TimeUnit.MILLISECONDS);
             if (adIsReadyStatus != null) {
                 Logger.withTag(StringDecoder.decode("", ""))
                         .log(StringDecoder.decode("", "") + adIsReadyStatus

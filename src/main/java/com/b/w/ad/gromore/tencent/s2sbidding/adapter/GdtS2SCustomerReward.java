@@ -78,7 +78,7 @@ public class GdtS2SCustomerReward extends MediationCustomRewardVideoLoader {
   }
 
   @Override
-  public void receiveBidResult(boolean win, double winPrice, int lossReason, Map<String, Object> adm) {
+  public void receiveBidResult(boolean win, double winPrice, int lossReason, Map<String, Object> extra) {
     if (win) {
       Logger.forTag(StringDecoder.decode("",
           ""))

@@ -180,7 +180,7 @@ public class GdtS2SCustomerSplash extends MediationCustomSplashLoader {
      */
     @Override
     public MediationConstant.AdIsReadyStatus isReadyCondition() {
-        Future<MediationConstant.AdIsReadyStatus> submit = S2SThreadUtils.submit(new Callable<MediationConstant.AdIsReadyStatus>() {
+        Future<MediationConstant.AdIsReadyStatus> readyFuture = S2SThreadUtils.submit(new Callable<MediationConstant.AdIsReadyStatus>() {
             @Override
             public MediationConstant.AdIsReadyStatus call() throws Exception {
                 // 已拿到竞价结果即视为就绪
@@ -196,7 +196,7 @@ public class GdtS2SCustomerSplash extends MediationCustomSplashLoader {
             }
         });
         try {
-            MediationConstant.AdIsReadyStatus adIsReadyStatus = submit.get(500, TimeUnit.MILLISECONDS);
+            MediationConstant.AdIsReadyStatus adIsReadyStatus = readyFuture.get(500, TimeUnit.MILLISECONDS);
             if (adIsReadyStatus != null) {
                 Logger.forTag(TAG).log(StringDecoder.decode("",
                         "") + adIsReadyStatus + StringDecoder.decode("",
