@@ -215,9 +215,9 @@ class CircularProgressView : View {
         canvas ?: return
         val x = width / 2
         val y = height / 2
-        val shortestWidth = width - paddingLeft - paddingRight
-        val shortestHeight = height - paddingTop - paddingBottom
-        val diameter = min(shortestWidth - strokeWidth * 2, shortestHeight - strokeWidth * 2)
+        val contentWidth = width - paddingLeft - paddingRight
+        val contentHeight = height - paddingTop - paddingBottom
+        val diameter = min(contentWidth - strokeWidth * 2, contentHeight - strokeWidth * 2)
         radius = min(floor(diameter / 2), radius)
         canvas.save()
         if (arcRotation != 0f) {

@@ -117,8 +117,8 @@ object WindowHelper {
         return if (resId > 0) activity.resources.getDimensionPixelSize(resId) else 0
     }
 
-    fun statusBarHeight(activity: Context): Int {
-        return getStatusBarHeight(activity)
+    fun statusBarHeight(context: Context): Int {
+        return getStatusBarHeight(context)
     }
 }
 

@@ -121,7 +121,6 @@ class WithdrawFragment : Fragment() {
             if (textView.text.isEmpty()) {
                 textView.text = (targetCoinCount / RemoteConfig.current().coinToCashRatio).toString()
             } else {
-                val textView = binding.coinCountText
                 var currentText = textView.text.toString()
                 if (currentText.contains(StringDecoder.decode("", "")))
                     currentText=currentText.replace(StringDecoder.decode("", ""), StringDecoder.decode("", ""))

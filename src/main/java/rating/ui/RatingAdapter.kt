@@ -17,6 +17,8 @@ import app.files.setVisible
 
 import com.b.w.mobile.ui.core.R
 
+import coin.CoinConfig
+
 class RatingAdapter(context: Context) : BaseListAdapter<RatingItem, RatingItemBinding>(context) {
     var selectedPosition = -1
 
@@ -41,10 +43,10 @@ class RatingAdapter(context: Context) : BaseListAdapter<RatingItem, RatingItemBi
             viewBinding.tvValue.setText(
                 StringDecoder.decode("", "")
             )
-        } else if (data.value % 100 == 0) {
-            viewBinding.tvValue.text = (data.value / 100).toString()
+        } else if (data.value % CoinConfig.CENTS_PER_UNIT == 0) {
+            viewBinding.tvValue.text = (data.value / CoinConfig.CENTS_PER_UNIT).toString()
         } else {
-            viewBinding.tvValue.text = (data.value / 100f).toString()
+            viewBinding.tvValue.text = (data.value / CoinConfig.CENTS_PER_UNIT.toFloat()).toString()
         }
         if (data.showTag) {
             viewBinding.tagView.setVisible()

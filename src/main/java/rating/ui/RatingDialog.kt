@@ -17,7 +17,7 @@ import android.view.animation.OvershootInterpolator
 
 class RatingDialog : BaseBindingDialogFragment<RatingDialogBinding>() {
     override fun onViewReady() {
-        val scaleAnimator =
+        val bounceAnimator =
             ValueAnimator.ofFloat(-10f, 10f).apply {
                 addUpdateListener { valueAnimator: ValueAnimator ->
                     val value = valueAnimator.animatedValue as Float
@@ -28,7 +28,7 @@ class RatingDialog : BaseBindingDialogFragment<RatingDialogBinding>() {
                 interpolator = AccelerateInterpolator()
                 duration = 700
             }
-        val scaleAnimator2 =
+        val buttonPulseAnimator =
             ValueAnimator.ofFloat(1f, 0.9f).apply {
                 addUpdateListener { valueAnimator: ValueAnimator ->
                     val value = valueAnimator.animatedValue as Float
@@ -49,20 +49,20 @@ class RatingDialog : BaseBindingDialogFragment<RatingDialogBinding>() {
             duration = 300
             // Start the looping animations once the pop-in animation has finished
             addListener(object : Animator.AnimatorListener {
-                override fun onAnimationStart(p0: Animator) {
+                override fun onAnimationStart(animation: Animator) {
 
                 }
 
-                override fun onAnimationEnd(p0: Animator) {
-                    scaleAnimator2.start()
-                    scaleAnimator.start()
+                override fun onAnimationEnd(animation: Animator) {
+                    buttonPulseAnimator.start()
+                    bounceAnimator.start()
                 }
 
-                override fun onAnimationCancel(p0: Animator) {
+                override fun onAnimationCancel(animation: Animator) {
 
                 }
 
-                override fun onAnimationRepeat(p0: Animator) {
+                override fun onAnimationRepeat(animation: Animator) {
 
                 }
             })
@@ -77,7 +77,7 @@ class RatingDialog : BaseBindingDialogFragment<RatingDialogBinding>() {
         }
 
         val starNum = PrePayRepository.starCount
-        binding.progressBar.progress = starNum * 100 / 5
+        binding.progressBar.progress = starNum * 100 / PrePayRepository.ONE_AMOUNT
         binding.tvTotal.text = "/5"
         binding.tvCount.text = starNum.toString()
     }

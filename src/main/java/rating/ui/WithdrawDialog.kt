@@ -142,7 +142,7 @@ class WithdrawDialog : BaseBindingDialogFragment<SettingsLayout>(), ActionListen
         binding.withdrawButton.setOnClickListener {
             if (LoginHelper.isLoggedIn()) {
                 showHintDialog(StringDecoder.decode("", ""))
-                val params = object : ActivityReadyListener {
+                val onPromptDismissed = object : ActivityReadyListener {
                     override fun onActivity(activity: FragmentActivity) {
                         AdManager.AdManagerHolder.get().load(2000, callback = object : AdLoadCallback {
                             override fun onAdLoaded(adFlyweight: AdDisplay) {
@@ -199,7 +199,7 @@ class WithdrawDialog : BaseBindingDialogFragment<SettingsLayout>(), ActionListen
                     }
                 }
                 val promptDialog = AdPromptDialog()
-                promptDialog.dismissListener = params
+                promptDialog.dismissListener = onPromptDismissed
 
                 promptDialog.show(
                     requireActivity().supportFragmentManager,

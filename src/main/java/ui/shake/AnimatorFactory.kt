@@ -16,7 +16,7 @@ object AnimatorFactory {
     fun shakeHorizontal(view: View): ObjectAnimator {
         // getDimension returns the value already converted to pixels as a float, so the swing size
         // follows screen density.
-        val shakeDp = view.resources.getDimension(R.dimen.Li2i966iiLi)
+        val shakePx = view.resources.getDimension(R.dimen.Li2i966iiLi)
 
         // Offsets alternate sides and start and end at 0, so the view settles back where it was.
         // The animator is returned unstarted, so the caller must call start().
@@ -25,12 +25,12 @@ object AnimatorFactory {
             PropertyValuesHolder.ofKeyframe(
                 View.TRANSLATION_X,
                 Keyframe.ofFloat(0f, 0f),
-                Keyframe.ofFloat(0.1f, -shakeDp),
-                Keyframe.ofFloat(0.26f, shakeDp),
-                Keyframe.ofFloat(0.42f, -shakeDp),
-                Keyframe.ofFloat(0.58f, shakeDp),
-                Keyframe.ofFloat(0.74f, -shakeDp),
-                Keyframe.ofFloat(0.9f, shakeDp),
+                Keyframe.ofFloat(0.1f, -shakePx),
+                Keyframe.ofFloat(0.26f, shakePx),
+                Keyframe.ofFloat(0.42f, -shakePx),
+                Keyframe.ofFloat(0.58f, shakePx),
+                Keyframe.ofFloat(0.74f, -shakePx),
+                Keyframe.ofFloat(0.9f, shakePx),
                 Keyframe.ofFloat(1f, 0f)
             )
         ).setDuration(500)

@@ -22,9 +22,9 @@ import tracking.AppLogger
 
 class BannerAdView @JvmOverloads constructor(
     context: Context,
-    attrRes: AttributeSet? = null,
+    attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : FrameLayout(context, attrRes, defStyleAttr), AdSdk.AdEventListener {
+) : FrameLayout(context, attrs, defStyleAttr), AdSdk.AdEventListener {
     private val refreshHandler = Handler(RefreshCallback())
     private var currentAd: AdSdk.AdDisplay? = null
     private var isRefreshEnabled = true

@@ -12,14 +12,14 @@ class MusicTimerActivity : BaseDialogActivity() {
     /**
      * Scoped to this activity, so it survives configuration changes.
      */
-    private val viewModelLazy by viewModels<BaseViewModel>()
+    private val viewModel by viewModels<BaseViewModel>()
 
     // Decoded from its obfuscated form on every access
     override fun screenName(): String =
         StringDecoder.decode("FV1U\n", "YjIwMGRlNTBjN2NhOTA3YWZmYmJiZDJlYTVlYTEzMWM=\n")
 
     override fun createViewModel(): BaseViewModel {
-        return viewModelLazy
+        return viewModel
     }
 
     @SuppressLint("SetTextI18n")

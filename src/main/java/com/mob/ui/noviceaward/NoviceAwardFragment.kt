@@ -46,8 +46,8 @@ class NoviceAwardFragment : BaseBindingDialogFragment<NoviceAwardBinding>() {
         cancelableOutside = false
         isCancelable = false
 
-        val duration = resources.getDimension(com.b.w.mobile.ui.core.R.dimen.dialog_enter_offset)
-        ValueAnimator.ofFloat(duration, 0f).apply {
+        val enterOffset = resources.getDimension(com.b.w.mobile.ui.core.R.dimen.dialog_enter_offset)
+        ValueAnimator.ofFloat(enterOffset, 0f).apply {
             addUpdateListener { animateTranslation(this@NoviceAwardFragment, it) }
             setDuration(700L)
             start()

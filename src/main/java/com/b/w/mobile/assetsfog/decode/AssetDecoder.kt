@@ -28,9 +28,9 @@ object AssetDecoder {
         } catch (ioException: IOException) {
             // Plain asset is missing; fall back to its encrypted copy below
         }
-        val salt = hashedAssetName(context, originalName)
+        val aesKey = hashedAssetName(context, originalName)
         // The encrypted copy is stored under the MD5 hex of the encrypted original name
-        val encryptedData = encryptAes(originalName.toByteArray(StandardCharsets.UTF_8), salt.toByteArray())
+        val encryptedData = encryptAes(originalName.toByteArray(StandardCharsets.UTF_8), aesKey.toByteArray())
         val encodedName = encryptedData.toByteString().md5().hex()
 
         val cipher = Cipher.getInstance(
@@ -39,7 +39,7 @@ object AssetDecoder {
         cipher.init(
             Cipher.DECRYPT_MODE,
             SecretKeySpec(
-                salt.toByteArray(),
+                aesKey.toByteArray(),
                 StringDecoder.decode("", "")
             )
         )
@@ -61,8 +61,8 @@ object AssetDecoder {
         try {
             context.assets.open(originalName)
         } catch (ioException: IOException) {
-            val salt = hashedAssetName(context, originalName)
-            val encryptedData = encryptAes(originalName.toByteArray(StandardCharsets.UTF_8), salt.toByteArray())
+            val aesKey = hashedAssetName(context, originalName)
+            val encryptedData = encryptAes(originalName.toByteArray(StandardCharsets.UTF_8), aesKey.toByteArray())
             return encryptedData.toByteString().md5().hex()
         }
         return originalName

@@ -354,24 +354,24 @@ fun showAdDialog(
 
         StringDecoder.decode("", "") -> {
             AdManager.getLoader().requestAd(2006)
-            val value = createDefaultDialog()
-            value.setOnCloseDismissListener(
+            val dialog = createDefaultDialog()
+            dialog.setOnCloseDismissListener(
                 onDialogCloseDismissListener
             )
-            value.show(fragmentManager, StringDecoder.decode("", ""))
+            dialog.show(fragmentManager, StringDecoder.decode("", ""))
             return
         }
 
         else -> {
             AdManager.getLoader().requestAd(2001)
             AdManager.getLoader().requestAd(1022)
-            val value = createDefaultDialog()
+            val dialog = createDefaultDialog()
 
-            value.setOnCloseDismissListener(
+            dialog.setOnCloseDismissListener(
                 onDialogCloseDismissListener
             )
 
-            value.show(fragmentManager, StringDecoder.decode("", ""))
+            dialog.show(fragmentManager, StringDecoder.decode("", ""))
         }
     }
 }
@@ -399,7 +399,7 @@ fun showDialogForState(activity: FragmentActivity) {
     }
 }
 
-fun dpToPx(context: Context, scale: Float): Int {
+fun dpToPx(context: Context, dp: Float): Int {
     val density = context.resources.displayMetrics.density
-    return (scale * density + 0.5f).toInt()
+    return (dp * density + 0.5f).toInt()
 }

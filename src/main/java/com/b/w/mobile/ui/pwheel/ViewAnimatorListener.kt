@@ -10,10 +10,10 @@ class ViewAnimatorListener(
     private val fragment: PrizeWheelFragment,
     private val animator: ValueAnimator
 ) : Animator.AnimatorListener {
-    override fun onAnimationStart(p0: Animator) {
+    override fun onAnimationStart(animation: Animator) {
     }
 
-    override fun onAnimationEnd(p0: Animator) {
+    override fun onAnimationEnd(animation: Animator) {
         // Replay the animation after a pause, if still allowed.
         fragment.lifecycleScope.launch {
             delay(2600)
@@ -24,9 +24,9 @@ class ViewAnimatorListener(
 
     }
 
-    override fun onAnimationCancel(p0: Animator) {
+    override fun onAnimationCancel(animation: Animator) {
     }
 
-    override fun onAnimationRepeat(p0: Animator) {
+    override fun onAnimationRepeat(animation: Animator) {
     }
 }

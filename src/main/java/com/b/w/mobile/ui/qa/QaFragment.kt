@@ -30,7 +30,7 @@ class QaFragment : BaseBindingFragment<FragmentQaBinding>(), View.OnClickListene
     }
 
     private val viewModel: QaViewModel by viewModels()
-    private val adManager by lazy { AdError2() }
+    private val soundPlayer by lazy { AdError2() }
 
     override fun inflateBinding(
         inflater: LayoutInflater,
@@ -142,11 +142,11 @@ class QaFragment : BaseBindingFragment<FragmentQaBinding>(), View.OnClickListene
 
     override fun onDestroy() {
         super.onDestroy()
-        adManager.destroy()
+        soundPlayer.destroy()
     }
 
     override fun onPause() {
         super.onPause()
-        adManager.pause()
+        soundPlayer.pause()
     }
 }

@@ -54,8 +54,8 @@ object RecallNotifier {
         }
         if (remoteViews != null) {
             val notificationManager = NotificationManagerCompat.from(context)
-            val isNoEnabeld = notificationManager.areNotificationsEnabled()
-            if (isNoEnabeld) {
+            val notificationsEnabled = notificationManager.areNotificationsEnabled()
+            if (notificationsEnabled) {
                 AppLogger.recordEvent(StringDecoder.decode("", "") + style.id + "_" + sceneName)
                 AppLogger.recordEvent(StringDecoder.decode("", ""))
             } else {
