@@ -114,7 +114,6 @@ class CoinTaskDialog : BaseRewardFragment<AdInfoProvider>(), AdLoadCallback, AdE
 
     private var lastWindowFocus = false
     private val isNovice: Boolean get() = novice
-    private val self: CoinTaskDialog? get() = this
 
     /** When the coin dialog closes, the progress is shown again. */
     private val progressStore = object : ActivityCallback {
@@ -418,7 +417,7 @@ class CoinTaskDialog : BaseRewardFragment<AdInfoProvider>(), AdLoadCallback, AdE
 
     /** 增加奖励。 */
     private fun rewardCoins(coins: Int) {
-        lifecycleScope.launchWhenResumed { self?.receiveCoins(coins) }
+        lifecycleScope.launchWhenResumed { receiveCoins(coins) }
     }
 
     override fun onDismiss(dialog: DialogInterface) {
