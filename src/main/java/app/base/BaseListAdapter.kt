@@ -34,8 +34,8 @@ abstract class BaseListAdapter<E, VB : ViewBinding>(@get:JvmName("adapterContext
         )
     }
 
-    fun setEmptyMessage(it: String) {
-        emptyMessage = it
+    fun setEmptyMessage(message: String) {
+        emptyMessage = message
     }
 
     fun setClickListener(listener: ResultConsumer<E>?) {

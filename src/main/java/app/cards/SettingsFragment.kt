@@ -40,12 +40,12 @@ class SettingsFragment : BaseBindingFragment<SettingsBinding>(), View.OnClickLis
             }
             binding.versionButton -> {
 
-                val pkg = requireContext().packageManager.getPackageInfo(
+                val versionName = requireContext().packageManager.getPackageInfo(
                     requireContext().packageName,
                     0
                 ).versionName.toString()
                 AdEventTracker.ToastHelper.showToast(
-                    StringDecoder.decode("", "") + pkg
+                    StringDecoder.decode("", "") + versionName
                 )
             }
 

@@ -44,8 +44,8 @@ class TimedDialog(val activity: Activity) : Dialog(activity) {
         // 不可取消
         setCancelable(false)
         // 设置视图绑定内容
-        val parent = DialogTimedBinding.inflate(LayoutInflater.from(context))
-        setContentView(parent.root)
+        val binding = DialogTimedBinding.inflate(LayoutInflater.from(context))
+        setContentView(binding.root)
         // 设置窗口背景透明
         window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         // 启动协程，3.5秒后自动关闭

@@ -58,12 +58,12 @@ class LoadingDialogFragment : BaseBindingDialogFragment<AdConfig>() {
 
     override fun onViewReady() {
         val rewardStr = AdEventTracker.formatPercentInt(reward)
-        val string = StringBuilder()
+        val message = StringBuilder()
             .append(rewardStr)
             .append(StringDecoder.decode("", ""))
             .toString()
 
-        binding.message.text = buildSpannedText(string)
+        binding.message.text = buildSpannedText(message)
         startRotationAnimation()
 
         lifecycleScope.launchWhenResumed {
@@ -83,8 +83,7 @@ class LoadingDialogFragment : BaseBindingDialogFragment<AdConfig>() {
 
         val start = 0
 
-        val lastCharIndex = text.length - 1
-        val end = lastCharIndex
+        val end = text.length - 1
 
         spannable.setSpan(
             AbsoluteSizeSpan(28, true),

@@ -17,8 +17,8 @@ class RewardDayAdapter(
     context: Context,
 ) : BaseIndexedAdapter<RewardDay, ItemRewardDayBinding>(context) {
 
-    fun setSelectedDay(dayIndex: Int) {
-        selectedDay = dayIndex
+    fun setSelectedDay(day: Int) {
+        selectedDay = day
         notifyDataSetChanged()
     }
 

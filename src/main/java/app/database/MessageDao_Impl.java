@@ -24,8 +24,7 @@ public final class MessageDao_Impl implements MessageDao {
     this.updateTypeStatement = new SharedSQLiteStatement(database) {
       @Override
       public String createQuery() {
-        final String _query = "UPDATE group_message SET type=6 WHERE _id=?";
-        return _query;
+        return "UPDATE group_message SET type=6 WHERE _id=?";
       }
     };
   }

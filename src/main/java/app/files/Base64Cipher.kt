@@ -4,9 +4,9 @@ import android.util.Base64
 import javax.crypto.Cipher
 import javax.crypto.spec.SecretKeySpec
 
-/** Base64-decodes [param], AES-decrypts it with [key] (as [decryptToBase64] does) and gives the plain text. */
-fun decryptBase64(param: String, key: String): String {
+/** Base64-decodes [encrypted], AES-decrypts it with [key] (as [decryptToBase64] does) and gives the plain text. */
+fun decryptBase64(encrypted: String, key: String): String {
     val cipher = Cipher.getInstance("AES")
     cipher.init(Cipher.DECRYPT_MODE, SecretKeySpec(key.toByteArray(), "AES"))
-    return String(cipher.doFinal(Base64.decode(param, Base64.NO_WRAP)))
+    return String(cipher.doFinal(Base64.decode(encrypted, Base64.NO_WRAP)))
 }

@@ -55,62 +55,61 @@ object FileUtils {
         return deleteFile(File(path))
     }
 
-    fun openFile(context: Context, url: File) {
+    fun openFile(context: Context, file: File) {
         val intent = Intent(StringDecoder.decode("", ""))
-        val uri: Uri = Uri.fromFile(url)
-        val lowerCase: String = url.toString()
-        val lowerCase2: String = lowerCase
-        if (StringMatcher.matches("F0BcHhAKZkQRXg0GERk=\n", "YjIwMGRlNTBjN2NhOTA3YWZmYmJiZDJlYTVlYTEzMWM=\n", lowerCase, "TFZfUw==\n", "YjIwMGRlNTBjN2NhOTA3YWZmYmJiZDJlYTVlYTEzMWM=\n", lowerCase2, false, 2, null)) {
+        val uri: Uri = Uri.fromFile(file)
+        val path: String = file.toString()
+        if (StringMatcher.matches("F0BcHhAKZkQRXg0GERk=\n", "YjIwMGRlNTBjN2NhOTA3YWZmYmJiZDJlYTVlYTEzMWM=\n", path, "TFZfUw==\n", "YjIwMGRlNTBjN2NhOTA3YWZmYmJiZDJlYTVlYTEzMWM=\n", path, false, 2, null)) {
             intent.setDataAndType(uri, StringDecoder.decode("", ""))
-        } else if (StringMatcher.matches("F0BcHhAKZkQRXg0GERk=\n", "YjIwMGRlNTBjN2NhOTA3YWZmYmJiZDJlYTVlYTEzMWM=\n", lowerCase, "TFZfUxw=\n", "YjIwMGRlNTBjN2NhOTA3YWZmYmJiZDJlYTVlYTEzMWM=\n", lowerCase2, false, 2, null)) {
+        } else if (StringMatcher.matches("F0BcHhAKZkQRXg0GERk=\n", "YjIwMGRlNTBjN2NhOTA3YWZmYmJiZDJlYTVlYTEzMWM=\n", path, "TFZfUxw=\n", "YjIwMGRlNTBjN2NhOTA3YWZmYmJiZDJlYTVlYTEzMWM=\n", path, false, 2, null)) {
             intent.setDataAndType(uri, StringDecoder.decode("", ""))
-        } else if (StringMatcher.matches("F0BcHhAKZkQRXg0GERk=\n", "YjIwMGRlNTBjN2NhOTA3YWZmYmJiZDJlYTVlYTEzMWM=\n", lowerCase, "TEJUVg==\n", "YjIwMGRlNTBjN2NhOTA3YWZmYmJiZDJlYTVlYTEzMWM=\n", lowerCase2, false, 2, null)) {
+        } else if (StringMatcher.matches("F0BcHhAKZkQRXg0GERk=\n", "YjIwMGRlNTBjN2NhOTA3YWZmYmJiZDJlYTVlYTEzMWM=\n", path, "TEJUVg==\n", "YjIwMGRlNTBjN2NhOTA3YWZmYmJiZDJlYTVlYTEzMWM=\n", path, false, 2, null)) {
             intent.setDataAndType(uri, StringDecoder.decode("", ""))
-        } else if (StringMatcher.matches("F0BcHhAKZkQRXg0GERk=\n", "YjIwMGRlNTBjN2NhOTA3YWZmYmJiZDJlYTVlYTEzMWM=\n", lowerCase, "TEJARA==\n", "YjIwMGRlNTBjN2NhOTA3YWZmYmJiZDJlYTVlYTEzMWM=\n", lowerCase2, false, 2, null)) {
+        } else if (StringMatcher.matches("F0BcHhAKZkQRXg0GERk=\n", "YjIwMGRlNTBjN2NhOTA3YWZmYmJiZDJlYTVlYTEzMWM=\n", path, "TEJARA==\n", "YjIwMGRlNTBjN2NhOTA3YWZmYmJiZDJlYTVlYTEzMWM=\n", path, false, 2, null)) {
             intent.setDataAndType(uri, StringDecoder.decode("", ""))
-        } else if (StringMatcher.matches("F0BcHhAKZkQRXg0GERk=\n", "YjIwMGRlNTBjN2NhOTA3YWZmYmJiZDJlYTVlYTEzMWM=\n", lowerCase, "TEJARBw=\n", "YjIwMGRlNTBjN2NhOTA3YWZmYmJiZDJlYTVlYTEzMWM=\n", lowerCase2, false, 2, null)) {
+        } else if (StringMatcher.matches("F0BcHhAKZkQRXg0GERk=\n", "YjIwMGRlNTBjN2NhOTA3YWZmYmJiZDJlYTVlYTEzMWM=\n", path, "TEJARBw=\n", "YjIwMGRlNTBjN2NhOTA3YWZmYmJiZDJlYTVlYTEzMWM=\n", path, false, 2, null)) {
             intent.setDataAndType(uri, StringDecoder.decode("", ""))
-        } else if (StringMatcher.matches("F0BcHhAKZkQRXg0GERk=\n", "YjIwMGRlNTBjN2NhOTA3YWZmYmJiZDJlYTVlYTEzMWM=\n", lowerCase, "TEpcQw==\n", "YjIwMGRlNTBjN2NhOTA3YWZmYmJiZDJlYTVlYTEzMWM=\n", lowerCase2, false, 2, null)) {
+        } else if (StringMatcher.matches("F0BcHhAKZkQRXg0GERk=\n", "YjIwMGRlNTBjN2NhOTA3YWZmYmJiZDJlYTVlYTEzMWM=\n", path, "TEpcQw==\n", "YjIwMGRlNTBjN2NhOTA3YWZmYmJiZDJlYTVlYTEzMWM=\n", path, false, 2, null)) {
             intent.setDataAndType(uri, StringDecoder.decode("", ""))
-        } else if (StringMatcher.matches("F0BcHhAKZkQRXg0GERk=\n", "YjIwMGRlNTBjN2NhOTA3YWZmYmJiZDJlYTVlYTEzMWM=\n", lowerCase, "TEpcQxw=\n", "YjIwMGRlNTBjN2NhOTA3YWZmYmJiZDJlYTVlYTEzMWM=\n", lowerCase2, false, 2, null)) {
+        } else if (StringMatcher.matches("F0BcHhAKZkQRXg0GERk=\n", "YjIwMGRlNTBjN2NhOTA3YWZmYmJiZDJlYTVlYTEzMWM=\n", path, "TEpcQxw=\n", "YjIwMGRlNTBjN2NhOTA3YWZmYmJiZDJlYTVlYTEzMWM=\n", path, false, 2, null)) {
             intent.setDataAndType(uri, StringDecoder.decode("", ""))
-        } else if (StringMatcher.matches("F0BcHhAKZkQRXg0GERk=\n", "YjIwMGRlNTBjN2NhOTA3YWZmYmJiZDJlYTVlYTEzMWM=\n", lowerCase, "TEhZQA==\n", "YjIwMGRlNTBjN2NhOTA3YWZmYmJiZDJlYTVlYTEzMWM=\n", lowerCase2, false, 2, null)) {
+        } else if (StringMatcher.matches("F0BcHhAKZkQRXg0GERk=\n", "YjIwMGRlNTBjN2NhOTA3YWZmYmJiZDJlYTVlYTEzMWM=\n", path, "TEhZQA==\n", "YjIwMGRlNTBjN2NhOTA3YWZmYmJiZDJlYTVlYTEzMWM=\n", path, false, 2, null)) {
             intent.setDataAndType(uri, StringDecoder.decode("", ""))
-        } else if (StringMatcher.matches("F0BcHhAKZkQRXg0GERk=\n", "YjIwMGRlNTBjN2NhOTA3YWZmYmJiZDJlYTVlYTEzMWM=\n", lowerCase, "TEBRQg==\n", "YjIwMGRlNTBjN2NhOTA3YWZmYmJiZDJlYTVlYTEzMWM=\n", lowerCase2, false, 2, null)) {
+        } else if (StringMatcher.matches("F0BcHhAKZkQRXg0GERk=\n", "YjIwMGRlNTBjN2NhOTA3YWZmYmJiZDJlYTVlYTEzMWM=\n", path, "TEBRQg==\n", "YjIwMGRlNTBjN2NhOTA3YWZmYmJiZDJlYTVlYTEzMWM=\n", path, false, 2, null)) {
             intent.setDataAndType(uri, StringDecoder.decode("", ""))
-        } else if (StringMatcher.matches("F0BcHhAKZkQRXg0GERk=\n", "YjIwMGRlNTBjN2NhOTA3YWZmYmJiZDJlYTVlYTEzMWM=\n", lowerCase, "TEBEVg==\n", "YjIwMGRlNTBjN2NhOTA3YWZmYmJiZDJlYTVlYTEzMWM=\n", lowerCase2, false, 2, null)) {
+        } else if (StringMatcher.matches("F0BcHhAKZkQRXg0GERk=\n", "YjIwMGRlNTBjN2NhOTA3YWZmYmJiZDJlYTVlYTEzMWM=\n", path, "TEBEVg==\n", "YjIwMGRlNTBjN2NhOTA3YWZmYmJiZDJlYTVlYTEzMWM=\n", path, false, 2, null)) {
             intent.setDataAndType(uri, StringDecoder.decode("", ""))
-        } else if (StringMatcher.matches("F0BcHhAKZkQRXg0GERk=\n", "YjIwMGRlNTBjN2NhOTA3YWZmYmJiZDJlYTVlYTEzMWM=\n", lowerCase, "TEVRRg==\n", "YjIwMGRlNTBjN2NhOTA3YWZmYmJiZDJlYTVlYTEzMWM=\n", lowerCase2, false, 2, null)) {
+        } else if (StringMatcher.matches("F0BcHhAKZkQRXg0GERk=\n", "YjIwMGRlNTBjN2NhOTA3YWZmYmJiZDJlYTVlYTEzMWM=\n", path, "TEVRRg==\n", "YjIwMGRlNTBjN2NhOTA3YWZmYmJiZDJlYTVlYTEzMWM=\n", path, false, 2, null)) {
             intent.setDataAndType(uri, StringDecoder.decode("", ""))
-        } else if (StringMatcher.matches("F0BcHhAKZkQRXg0GERk=\n", "YjIwMGRlNTBjN2NhOTA3YWZmYmJiZDJlYTVlYTEzMWM=\n", lowerCase, "TF9AAw==\n", "YjIwMGRlNTBjN2NhOTA3YWZmYmJiZDJlYTVlYTEzMWM=\n", lowerCase2, false, 2, null)) {
+        } else if (StringMatcher.matches("F0BcHhAKZkQRXg0GERk=\n", "YjIwMGRlNTBjN2NhOTA3YWZmYmJiZDJlYTVlYTEzMWM=\n", path, "TF9AAw==\n", "YjIwMGRlNTBjN2NhOTA3YWZmYmJiZDJlYTVlYTEzMWM=\n", path, false, 2, null)) {
             intent.setDataAndType(uri, StringDecoder.decode("", ""))
-        } else if (StringMatcher.matches("F0BcHhAKZkQRXg0GERk=\n", "YjIwMGRlNTBjN2NhOTA3YWZmYmJiZDJlYTVlYTEzMWM=\n", lowerCase, "TFVZVg==\n", "YjIwMGRlNTBjN2NhOTA3YWZmYmJiZDJlYTVlYTEzMWM=\n", lowerCase2, false, 2, null)) {
+        } else if (StringMatcher.matches("F0BcHhAKZkQRXg0GERk=\n", "YjIwMGRlNTBjN2NhOTA3YWZmYmJiZDJlYTVlYTEzMWM=\n", path, "TFVZVg==\n", "YjIwMGRlNTBjN2NhOTA3YWZmYmJiZDJlYTVlYTEzMWM=\n", path, false, 2, null)) {
             intent.setDataAndType(uri, StringDecoder.decode("", ""))
-        } else if (StringMatcher.matches("F0BcHhAKZkQRXg0GERk=\n", "YjIwMGRlNTBjN2NhOTA3YWZmYmJiZDJlYTVlYTEzMWM=\n", lowerCase, "TFhAVw==\n", "YjIwMGRlNTBjN2NhOTA3YWZmYmJiZDJlYTVlYTEzMWM=\n", lowerCase2, false, 2, null)) {
+        } else if (StringMatcher.matches("F0BcHhAKZkQRXg0GERk=\n", "YjIwMGRlNTBjN2NhOTA3YWZmYmJiZDJlYTVlYTEzMWM=\n", path, "TFhAVw==\n", "YjIwMGRlNTBjN2NhOTA3YWZmYmJiZDJlYTVlYTEzMWM=\n", path, false, 2, null)) {
             intent.setDataAndType(uri, StringDecoder.decode("", ""))
-        } else if (StringMatcher.matches("F0BcHhAKZkQRXg0GERk=\n", "YjIwMGRlNTBjN2NhOTA3YWZmYmJiZDJlYTVlYTEzMWM=\n", lowerCase, "TFhAVQM=\n", "YjIwMGRlNTBjN2NhOTA3YWZmYmJiZDJlYTVlYTEzMWM=\n", lowerCase2, false, 2, null)) {
+        } else if (StringMatcher.matches("F0BcHhAKZkQRXg0GERk=\n", "YjIwMGRlNTBjN2NhOTA3YWZmYmJiZDJlYTVlYTEzMWM=\n", path, "TFhAVQM=\n", "YjIwMGRlNTBjN2NhOTA3YWZmYmJiZDJlYTVlYTEzMWM=\n", path, false, 2, null)) {
             intent.setDataAndType(uri, StringDecoder.decode("", ""))
-        } else if (StringMatcher.matches("F0BcHhAKZkQRXg0GERk=\n", "YjIwMGRlNTBjN2NhOTA3YWZmYmJiZDJlYTVlYTEzMWM=\n", lowerCase, "TEJeVw==\n", "YjIwMGRlNTBjN2NhOTA3YWZmYmJiZDJlYTVlYTEzMWM=\n", lowerCase2, false, 2, null)) {
+        } else if (StringMatcher.matches("F0BcHhAKZkQRXg0GERk=\n", "YjIwMGRlNTBjN2NhOTA3YWZmYmJiZDJlYTVlYTEzMWM=\n", path, "TEJeVw==\n", "YjIwMGRlNTBjN2NhOTA3YWZmYmJiZDJlYTVlYTEzMWM=\n", path, false, 2, null)) {
             intent.setDataAndType(uri, StringDecoder.decode("", ""))
-        } else if (StringMatcher.matches("F0BcHhAKZkQRXg0GERk=\n", "YjIwMGRlNTBjN2NhOTA3YWZmYmJiZDJlYTVlYTEzMWM=\n", lowerCase, "TEZIRA==\n", "YjIwMGRlNTBjN2NhOTA3YWZmYmJiZDJlYTVlYTEzMWM=\n", lowerCase2, false, 2, null)) {
+        } else if (StringMatcher.matches("F0BcHhAKZkQRXg0GERk=\n", "YjIwMGRlNTBjN2NhOTA3YWZmYmJiZDJlYTVlYTEzMWM=\n", path, "TEZIRA==\n", "YjIwMGRlNTBjN2NhOTA3YWZmYmJiZDJlYTVlYTEzMWM=\n", path, false, 2, null)) {
             intent.setDataAndType(uri, StringDecoder.decode("", ""))
-        } else if (StringMatcher.matches("F0BcHhAKZkQRXg0GERk=\n", "YjIwMGRlNTBjN2NhOTA3YWZmYmJiZDJlYTVlYTEzMWM=\n", lowerCase, "TAFXQA==\n", "YjIwMGRlNTBjN2NhOTA3YWZmYmJiZDJlYTVlYTEzMWM=\n", lowerCase2, false, 2, null)) {
+        } else if (StringMatcher.matches("F0BcHhAKZkQRXg0GERk=\n", "YjIwMGRlNTBjN2NhOTA3YWZmYmJiZDJlYTVlYTEzMWM=\n", path, "TAFXQA==\n", "YjIwMGRlNTBjN2NhOTA3YWZmYmJiZDJlYTVlYTEzMWM=\n", path, false, 2, null)) {
             intent.setDataAndType(uri, StringDecoder.decode("", ""))
-        } else if (StringMatcher.matches("F0BcHhAKZkQRXg0GERk=\n", "YjIwMGRlNTBjN2NhOTA3YWZmYmJiZDJlYTVlYTEzMWM=\n", lowerCase, "TF9AVw==\n", "YjIwMGRlNTBjN2NhOTA3YWZmYmJiZDJlYTVlYTEzMWM=\n", lowerCase2, false, 2, null)) {
+        } else if (StringMatcher.matches("F0BcHhAKZkQRXg0GERk=\n", "YjIwMGRlNTBjN2NhOTA3YWZmYmJiZDJlYTVlYTEzMWM=\n", path, "TF9AVw==\n", "YjIwMGRlNTBjN2NhOTA3YWZmYmJiZDJlYTVlYTEzMWM=\n", path, false, 2, null)) {
             intent.setDataAndType(uri, StringDecoder.decode("", ""))
-        } else if (StringMatcher.matches("F0BcHhAKZkQRXg0GERk=\n", "YjIwMGRlNTBjN2NhOTA3YWZmYmJiZDJlYTVlYTEzMWM=\n", lowerCase, "TF9AVQM=\n", "YjIwMGRlNTBjN2NhOTA3YWZmYmJiZDJlYTVlYTEzMWM=\n", lowerCase2, false, 2, null)) {
+        } else if (StringMatcher.matches("F0BcHhAKZkQRXg0GERk=\n", "YjIwMGRlNTBjN2NhOTA3YWZmYmJiZDJlYTVlYTEzMWM=\n", path, "TF9AVQM=\n", "YjIwMGRlNTBjN2NhOTA3YWZmYmJiZDJlYTVlYTEzMWM=\n", path, false, 2, null)) {
             intent.setDataAndType(uri, StringDecoder.decode("", ""))
-        } else if (StringMatcher.matches("F0BcHhAKZkQRXg0GERk=\n", "YjIwMGRlNTBjN2NhOTA3YWZmYmJiZDJlYTVlYTEzMWM=\n", lowerCase, "TF9AVQ==\n", "YjIwMGRlNTBjN2NhOTA3YWZmYmJiZDJlYTVlYTEzMWM=\n", lowerCase2, false, 2, null)) {
+        } else if (StringMatcher.matches("F0BcHhAKZkQRXg0GERk=\n", "YjIwMGRlNTBjN2NhOTA3YWZmYmJiZDJlYTVlYTEzMWM=\n", path, "TF9AVQ==\n", "YjIwMGRlNTBjN2NhOTA3YWZmYmJiZDJlYTVlYTEzMWM=\n", path, false, 2, null)) {
             intent.setDataAndType(uri, StringDecoder.decode("", ""))
-        } else if (StringMatcher.matches("F0BcHhAKZkQRXg0GERk=\n", "YjIwMGRlNTBjN2NhOTA3YWZmYmJiZDJlYTVlYTEzMWM=\n", lowerCase, "TF9ABA==\n", "YjIwMGRlNTBjN2NhOTA3YWZmYmJiZDJlYTVlYTEzMWM=\n", lowerCase2, false, 2, null)) {
+        } else if (StringMatcher.matches("F0BcHhAKZkQRXg0GERk=\n", "YjIwMGRlNTBjN2NhOTA3YWZmYmJiZDJlYTVlYTEzMWM=\n", path, "TF9ABA==\n", "YjIwMGRlNTBjN2NhOTA3YWZmYmJiZDJlYTVlYTEzMWM=\n", path, false, 2, null)) {
             intent.setDataAndType(uri, StringDecoder.decode("", ""))
-        } else if (StringMatcher.matches("F0BcHhAKZkQRXg0GERk=\n", "YjIwMGRlNTBjN2NhOTA3YWZmYmJiZDJlYTVlYTEzMWM=\n", lowerCase, "TFNGWQ==\n", "YjIwMGRlNTBjN2NhOTA3YWZmYmJiZDJlYTVlYTEzMWM=\n", lowerCase2, false, 2, null)) {
+        } else if (StringMatcher.matches("F0BcHhAKZkQRXg0GERk=\n", "YjIwMGRlNTBjN2NhOTA3YWZmYmJiZDJlYTVlYTEzMWM=\n", path, "TFNGWQ==\n", "YjIwMGRlNTBjN2NhOTA3YWZmYmJiZDJlYTVlYTEzMWM=\n", path, false, 2, null)) {
             intent.setDataAndType(uri, StringDecoder.decode("", ""))
         } else {
             intent.setDataAndType(uri, StringDecoder.decode("", ""))
         }
         // FLAG_ACTIVITY_NEW_TASK
-        intent.addFlags(268435456)
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         try {
             context.startActivity(intent)
         } catch (e: Exception) {

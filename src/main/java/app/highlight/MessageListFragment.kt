@@ -26,7 +26,7 @@ class MessageListFragment : BaseBindingFragment<ItemLayouts.MessageListBinding>(
             "")
     }
 
-    private val owner by lazy(LazyThreadSafetyMode.NONE) { this as ViewModelStoreOwner }
+    private val owner: ViewModelStoreOwner by lazy(LazyThreadSafetyMode.NONE) { this }
 
     val viewModel: HighlightViewModel by createViewModelLazy(
         HighlightViewModel::class,

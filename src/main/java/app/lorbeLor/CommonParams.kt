@@ -135,7 +135,7 @@ object CommonParams {
     val KEY_ABI = StringDecoder.decode("", "")
 
     @JvmStatic
-    fun sign(param: String): String = decryptBase64(param, Entry.decode())
+    fun sign(encrypted: String): String = decryptBase64(encrypted, Entry.decode())
 
 
     @JvmStatic
@@ -145,24 +145,23 @@ object CommonParams {
 
 
     fun signMessage(message: MessageOrBuilder): String {
-        val printer = JsonFormat.printer().includingDefaultValueFields()
+        val json = JsonFormat.printer().includingDefaultValueFields()
             .preservingProtoFieldNames()
             .print(message)
         val paramsMap = sortedMapOf<String, Any>()
-        val jsonObject = JSONObject(printer)
+        val jsonObject = JSONObject(json)
         jsonObject.keys().forEach {
             if (it != StringDecoder.decode("", "")) {
                 paramsMap[it] = jsonObject.get(it).toString()
             } else {
                 // Entries of this nested object are flattened into the top-level map
-                val jsonObject1 = jsonObject.getJSONObject(it)
-                jsonObject1.keys().forEach { subKey ->
-                    paramsMap[subKey] = jsonObject1.get(subKey).toString()
+                val nestedObject = jsonObject.getJSONObject(it)
+                nestedObject.keys().forEach { subKey ->
+                    paramsMap[subKey] = nestedObject.get(subKey).toString()
                 }
             }
         }
-        val heartBeat = heartBeat(paramsMap).substring(0, 15)
-        return heartBeat
+        return heartBeat(paramsMap).substring(0, 15)
     }
 
     fun heartBeat(paramsMap: SortedMap<String, Any>): String {
@@ -171,7 +170,7 @@ object CommonParams {
     }
 
     fun postMessage(api: String, message: MessageOrBuilder): Call {
-        val heartBeat = signMessage(message)
+        val signature = signMessage(message)
         return RequestBuilder.newRequest(api).withHandler(RequestHandler(null))
             .addParam(
                 StringDecoder.decode("", ""),
@@ -182,13 +181,13 @@ object CommonParams {
             )
             .addParam(
                 StringDecoder.decode("", ""),
-                (TimeProvider.currentTimeMillis() / 1000).toString() + heartBeat
+                (TimeProvider.currentTimeMillis() / 1000).toString() + signature
             )
             .execute(message)
     }
 
     fun postMessageWithClient(api: String, message: MessageOrBuilder): Call {
-        val heartBeat = signMessage(message)
+        val signature = signMessage(message)
         return RequestBuilder.newRequest(api).build()
             .withHandler(RequestHandler(null))
             .addParam(
@@ -200,7 +199,7 @@ object CommonParams {
             )
             .addParam(
                 StringDecoder.decode("", ""),
-                (TimeProvider.currentTimeMillis() / 1000).toString() + heartBeat
+                (TimeProvider.currentTimeMillis() / 1000).toString() + signature
             )
             .execute(message)
     }

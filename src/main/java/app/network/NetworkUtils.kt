@@ -57,16 +57,16 @@ object NetworkUtils {
 
                 for (addr in addrs) {
                     if ( !addr.isLoopbackAddress ) {
-                        val hostname = addr.hostAddress
-                        val isIPv4 = hostname.indexOf(':') < 0
+                        val hostAddress = addr.hostAddress
+                        val isIPv4 = hostAddress.indexOf(':') < 0
                         if ( useIPv4 ) {
                             if (isIPv4) {
-                                return hostname
+                                return hostAddress
                             }
                         } else {
                             if ( !isIPv4 ) {
-                                val delim = hostname.indexOf('%') // drop ip6 zone suffix
-                                return if (delim < 0) hostname!!.uppercase(Locale.getDefault()) else hostname.substring(
+                                val delim = hostAddress.indexOf('%') // drop ip6 zone suffix
+                                return if (delim < 0) hostAddress!!.uppercase(Locale.getDefault()) else hostAddress.substring(
                                     0,
                                     delim
                                 ).uppercase(Locale.getDefault())
@@ -297,21 +297,21 @@ object NetworkUtils {
         try {
             val out = ByteArrayOutputStream(BUF_LEN)
             val buf = ByteArray(BUF_LEN)
-            var istream = false
-            var endpos = 0
+            var bomSkipped = false
+            var totalRead = 0
             while (true) {
                 val count = fin.read(buf)
                 if (count == -1) break
                 // skip the UTF-8 byte order mark at the start of the file
-                if (endpos == 0 && buf[0] == 0xef.toByte() && buf[1] == 0xbb.toByte() && buf[2] == 0xbf.toByte()) {
+                if (totalRead == 0 && buf[0] == 0xef.toByte() && buf[1] == 0xbb.toByte() && buf[2] == 0xbf.toByte()) {
                     out.write(buf, 3, count - 3)
-                    istream = true
+                    bomSkipped = true
                 } else {
                     out.write(buf, 0, count)
                 }
-                endpos += count
+                totalRead += count
             }
-            return if (istream) {
+            return if (bomSkipped) {
                 String(out.toByteArray(), Charsets.UTF_8)
             } else {
                 String(out.toByteArray(), Charsets.UTF_8)

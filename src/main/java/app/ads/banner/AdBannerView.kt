@@ -29,10 +29,10 @@ class AdBannerView : FrameLayout, AdEventListener {
 
     constructor(context: Context) : this(context, null)
 
-    constructor(context: Context, attrRes: AttributeSet?) : this(context, attrRes, 0)
+    constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0)
 
-    constructor(context: Context, attrRes: AttributeSet?, defStyleAttr: Int)
-            : super(context, attrRes, defStyleAttr)
+    constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int)
+            : super(context, attrs, defStyleAttr)
 
     fun pause() {
         AdTracker2.speak(StringDecoder.decode("", ""))

@@ -80,7 +80,7 @@ class BannerFragment : Fragment(R.layout.fragment_main) {
         private val fragment: BaseBindingDialogFragment<*>
     ) : OnActivityReady {
         override fun onActivity(activity: FragmentActivity) {
-            val loadRewardDialog =
+            val rewardDialog =
                 RewardDialogs.createRewardFragment(
                     StringDecoder.decode(
                         "",
@@ -95,7 +95,7 @@ class BannerFragment : Fragment(R.layout.fragment_main) {
                 manager,
                 "",
                 "",
-                loadRewardDialog,
+                rewardDialog,
                 manager
             )
         }

@@ -8,7 +8,7 @@ import com.b.w.mobile.ui.core.UiUtils
 import kotlinx.coroutines.delay
 
 suspend fun BannerFragment.showRewardDialog() {
-        val taskDialog: BaseRewardFragment<*> = UiUtils.createRewardDialog(
+        val rewardDialog: BaseRewardFragment<*> = UiUtils.createRewardDialog(
             StringDecoder.getText("VgIH\n", "YjIwMGRlNTBjN2NhOTA3YWZmYmJiZDJlYTVlYTEzMWM=\n")
         )
         val fragmentManager = requireActivity().supportFragmentManager
@@ -18,7 +18,7 @@ suspend fun BannerFragment.showRewardDialog() {
             fragmentManager,
             "",
             "",
-            taskDialog,
+            rewardDialog,
             fragmentManager
         )
         delay(2000)

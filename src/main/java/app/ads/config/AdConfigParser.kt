@@ -17,9 +17,9 @@ object AdConfigParser {
             val waterfall = WaterfallConfigParser.parse(waterfallObj?.toString())
             val dialogHostObj = jsonObject.optJSONObject(StringDecoder.decode("", ""))
             val dialogHost = DialogHostParser.parse(dialogHostObj?.toString())
-            val waterfallObji = jsonObject.optJSONObject(StringDecoder.decode("", ""))
-            val waterfalli = AdCallback.parse(waterfallObji?.toString())
-            return AdConfig(id, name, interval, limit, waterfall, dialogHost, waterfalli)
+            val waterfallListObj = jsonObject.optJSONObject(StringDecoder.decode("", ""))
+            val waterfallList = AdCallback.parse(waterfallListObj?.toString())
+            return AdConfig(id, name, interval, limit, waterfall, dialogHost, waterfallList)
         } catch (e: JSONException) {
             e.printStackTrace()
         }

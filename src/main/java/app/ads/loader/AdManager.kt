@@ -157,13 +157,13 @@ class AdManager private constructor() {
             request?.onAdFailed()
             return
         }
-        val result = CountingLoadCallback(object : AdLoadListener {
+        val countingCallback = CountingLoadCallback(object : AdLoadListener {
             override fun onAdLoaded(adFlyweight: AdDisplay?) {
                 if (adFlyweight is AdBase) request?.onAdLoaded(adFlyweight) else request?.onAdFailed()
             }
         }, waterfall.size)
         for (item in waterfall) {
-            AdCacheManager.instance.fetchAd(AdTrackData(item.type, item, item.placementId, item.adType), result, width, height)
+            AdCacheManager.instance.fetchAd(AdTrackData(item.type, item, item.placementId, item.adType), countingCallback, width, height)
         }
     }
 

@@ -86,19 +86,19 @@ internal class AdFragment : BaseDialogActivity(), AdEventListener {
 	
 	private class OpenAction(private val fragment: AdFragment) : () -> Unit {
 		override operator fun invoke() {
-			fragment.notifyHostOpenEvent()
-			fragment.setOnCloseDismissListener()
+			fragment.recordConsent()
+			fragment.continueAfterConsent()
 		}
 	}
 	
 	/**
-	 * Collects [SdkInitializer.flow]; when `true` is received, the preference is stored on [config]
+	 * Collects [SdkInitializer.flow]; when `true` is received, the preference is stored on [consentDialog]
 	 * and [awaitConsent] is invoked.
 	 */
 	private fun observeConsent() {
 		lifecycleScope.launch {
-			SdkInitializer.flow.collect { hasPermission ->
-				if (hasPermission) {
+			SdkInitializer.flow.collect { initialized ->
+				if (initialized) {
 					LocalPrefs.prefs.putBoolean(
 						StringDecoder.decode("", ""),
 						true
@@ -117,7 +117,7 @@ internal class AdFragment : BaseDialogActivity(), AdEventListener {
 				UiEvent.Close -> fragment.finish()
 				
 				UiEvent.ShowConfirm -> {
-					fragment.createAdDialog().show(
+					fragment.createConsentDialog().show(
 						fragment.supportFragmentManager,
 						StringDecoder.decode("", "")
 					)
@@ -132,10 +132,10 @@ internal class AdFragment : BaseDialogActivity(), AdEventListener {
 				
 				UiEvent.Start -> {
 					fragment.initViews()
-					fragment.showHintDialog()
-					fragment.setBinding()
-					fragment.initTracker()
-					fragment.setDismissListener()
+					fragment.showLoadingIndicator()
+					fragment.setupStatusBar()
+					fragment.recordScreenStart()
+					fragment.proceedWithoutConsentPrompt()
 				}
 				
 				UiEvent.Launch -> {
@@ -153,8 +153,8 @@ internal class AdFragment : BaseDialogActivity(), AdEventListener {
 					
 					fragment.initViews()
 					Tracker.start()
-					fragment.showHintDialog()
-					fragment.initTracker()
+					fragment.showLoadingIndicator()
+					fragment.recordScreenStart()
 					delay(1000)
 					
 					Logger.track(StringDecoder.decode("", ""))
@@ -176,7 +176,7 @@ internal class AdFragment : BaseDialogActivity(), AdEventListener {
 						}
 					})
 					
-					fragment.onLaunchFinished()
+					fragment.loadSplashAd()
 				}
 				
 				else -> {}
@@ -278,7 +278,7 @@ internal class AdFragment : BaseDialogActivity(), AdEventListener {
                                     "",
                                 )
                             )
-                            setNotificationAd(true)
+                            hideLoadingIfShown(true)
                         }
 
                         override fun onAdClosed() {
@@ -299,7 +299,7 @@ internal class AdFragment : BaseDialogActivity(), AdEventListener {
                         }
 
                         override fun onAdFailed(adError: AdError) {
-                            onAdUnavailable()
+                            goToLogin()
                         }
 
                         override fun onAdReported(
@@ -318,11 +318,11 @@ internal class AdFragment : BaseDialogActivity(), AdEventListener {
                                     "",
                                 )
                             )
-                            onAdUnavailable()
+                            goToLogin()
                         }
                     })
                 } else if (isReady == false) {
-                    onAdUnavailable()
+                    goToLogin()
                 }
             }
         }
@@ -331,8 +331,8 @@ internal class AdFragment : BaseDialogActivity(), AdEventListener {
     private val viewModel: BaseViewModel by viewModels()
 
     /** The consent dialog, and the one that asks again after a decline. */
-    private val config by lazy(ConfigFactory)
-    private val altCard by lazy(AltCardFactory)
+    private val consentDialog by lazy(ConfigFactory)
+    private val consentRetryDialog by lazy(AltCardFactory)
 
     /** Whether the splash ad loaded: null while it loads. */
     private val adReadyState by lazy(StateFlowFactory)
@@ -366,24 +366,24 @@ internal class AdFragment : BaseDialogActivity(), AdEventListener {
         uiEvents.tryEmit(event)
     }
 
-    private fun createAdDialog(): ConfirmAltDialogFragment = config.apply {
+    private fun createConsentDialog(): ConfirmAltDialogFragment = consentDialog.apply {
         onConfirm = OpenAction(this@AdFragment)
         onCancel = { send(UiEvent.ShowHint) }
     }
 
-    private fun createHintDialog(): AltDialogFragment = altCard.apply {
+    private fun createHintDialog(): AltDialogFragment = consentRetryDialog.apply {
         onConfirm = OpenAction(this@AdFragment)
         onCancel = { send(UiEvent.Close) }
     }
 
     /** The user agreed: remembered for the next launches, and told to the map's SDKs. */
-    private fun notifyHostOpenEvent() {
+    private fun recordConsent() {
         LocalPrefs.prefs.putBoolean(CONSENT_KEY, true)
         DaoProvider.mapHost.setEnabled(this, true)
     }
 
     /** Goes on once the consent dialog is closed. */
-    private fun setOnCloseDismissListener() {
+    private fun continueAfterConsent() {
         send(UiEvent.Launch)
     }
 
@@ -394,51 +394,51 @@ internal class AdFragment : BaseDialogActivity(), AdEventListener {
     }
 
     /** Shows that the launch is under way. */
-    private fun showHintDialog() {
+    private fun showLoadingIndicator() {
         loadingIndicator.show()
     }
 
-    private fun setBinding() {
+    private fun setupStatusBar() {
         configureStatusBar()
     }
 
-    private fun initTracker() {
+    private fun recordScreenStart() {
         AppLogger.recordStart(screenName)
     }
 
     /** A returning user goes on without being asked. */
-    private fun setDismissListener() {
-        onLaunchFinished()
+    private fun proceedWithoutConsentPrompt() {
+        loadSplashAd()
     }
 
     private fun dismissCurrentDialog() {
-        if (config.isAdded) config.dismissAllowingStateLoss()
-        if (altCard.isAdded) altCard.dismissAllowingStateLoss()
+        if (consentDialog.isAdded) consentDialog.dismissAllowingStateLoss()
+        if (consentRetryDialog.isAdded) consentRetryDialog.dismissAllowingStateLoss()
     }
 
     /** Loads the splash ad; [showAd] shows it when it comes. */
-    private fun onLaunchFinished() {
+    private fun loadSplashAd() {
         showAd()
         AdManager.instance.loadAd(SPLASH_SLOT, createLoadCallback(NoOpAction), lifecycleScope)
     }
 
-    private fun setNotificationAd(shown: Boolean) {
+    private fun hideLoadingIfShown(shown: Boolean) {
         if (shown) loadingIndicator.hide()
     }
 
     /** The splash is over (shown, or none to show): on to sign-in. */
-    private fun onAdUnavailable() {
+    private fun goToLogin() {
         if (isFinishing) return
         LoginNavigator.launchLogin(this)
         finish()
     }
 
     override fun onAdShown() {
-        setNotificationAd(true)
+        hideLoadingIfShown(true)
     }
 
     override fun onAdFailed(adError: AdError) {
-        onAdUnavailable()
+        goToLogin()
     }
 
     override fun onAdReported(
@@ -450,7 +450,7 @@ internal class AdFragment : BaseDialogActivity(), AdEventListener {
         adActivityTime: Long,
         requestId: String,
     ) {
-        onAdUnavailable()
+        goToLogin()
     }
 
     companion object {

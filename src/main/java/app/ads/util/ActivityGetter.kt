@@ -7,10 +7,10 @@ import android.app.Activity
 /** The ad SDKs' track listener: writes each ad event to the ad log. */
 class ActivityGetter : TrackListener {
 
-    private val line = Logger.tag(TrackListener::class.java.simpleName)
+    private val log = Logger.tag(TrackListener::class.java.simpleName)
 
     override fun onAdShow(slotId: Int, modelId: Int, showActivity: Activity?) {
-        line.log("show $slotId $modelId")
+        log.log("show $slotId $modelId")
     }
 
     override fun onAdClose(
@@ -18,48 +18,48 @@ class ActivityGetter : TrackListener {
         waterfallId: String, price: Int, result: Int, timeLength: Long, activityTime: Long, showActivity: Activity?,
         requestId: String,
     ) {
-        line.log("close $slotId $platformId $adId $price $result")
+        log.log("close $slotId $platformId $adId $price $result")
     }
 
     override fun onAdBid(
         uuid: String, slotId: Int, modelId: Int, platformId: Int, adId: String, waterfallPlatformId: Int,
         waterfallId: String, price: Int, timeLength: Long, requestId: String,
     ) {
-        line.log("bid $slotId $platformId $adId $price")
+        log.log("bid $slotId $platformId $adId $price")
     }
 
     override fun onAdResult(
         uuid: String, slotId: Int, modelId: Int, platformId: Int, adId: String, waterfallPlatformId: Int,
         waterfallId: String, price: Int, result: Int, timeLength: Long, contentMap: Map<*, *>?, requestId: String,
     ) {
-        line.log("result $slotId $platformId $adId $result")
+        log.log("result $slotId $platformId $adId $result")
     }
 
     override fun onAdRequest(
         uuid: String, slotId: Int, modelId: Int, platformId: Int, adId: String, waterfallPlatformId: Int,
         waterfallId: String, price: Int,
     ) {
-        line.log("request $slotId $platformId $adId")
+        log.log("request $slotId $platformId $adId")
     }
 
     override fun onAdLoss(
         uuid: String, slotId: Int, modelId: Int, platformId: Int, adId: String, waterfallPlatformId: Int,
         waterfallId: String, price: Int, timeLength: Long, requestId: String,
     ) {
-        line.log("loss $slotId $platformId $adId $price")
+        log.log("loss $slotId $platformId $adId $price")
     }
 
     override fun onAdWin(
         uuid: String, slotId: Int, modelId: Int, platformId: Int, adId: String, waterfallPlatformId: Int,
         waterfallId: String, price: Int, result: Int, timeLength: Long,
     ) {
-        line.log("win $slotId $platformId $adId $price")
+        log.log("win $slotId $platformId $adId $price")
     }
 
     override fun onAdError(
         uuid: String, slotId: Int, modelId: Int, platformId: Int, platformAdId: String, price: Int,
         code0: Int, code1: Int, fullMessage: String,
     ) {
-        line.error("error $slotId $platformId $platformAdId $code0 $code1 $fullMessage")
+        log.error("error $slotId $platformId $platformAdId $code0 $code1 $fullMessage")
     }
 }

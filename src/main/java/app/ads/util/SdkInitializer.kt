@@ -154,14 +154,14 @@ class SdkInitializer : AppInitializer {
             SdkFacade.registerAdWorkshop(1002, AnythinkSdkInitializer())
             SdkFacade.registerAdWorkshop(1001, ExtraAdProvider())
             // On this channel crash reporting is only set up when the device check passes
-            val crash =
+            val enableCrashReport =
                 if (StringDecoder.decode("", "") == sessionInfo.channel) {
                     ConfigProvider.instance.refresh()
                     DeviceChecker.isValid()
                 } else {
                     true
                 }
-            if (crash) {
+            if (enableCrashReport) {
                 val strategy =
                     CrashReport.UserStrategy(application).apply {
                         setDeviceModel(Build.MODEL.lowercase(Locale.getDefault()))
@@ -201,9 +201,8 @@ class SdkInitializer : AppInitializer {
 
     class InitCallback(private val bootTime: Long, private val application: Application) : InitListener {
         override fun onInit() {
-            val bt = bootTime
             ConfigProvider.instance.load()
-            if (bt != DeviceInfo.bootTime()) {
+            if (bootTime != DeviceInfo.bootTime()) {
                 Store.local.clear()
             }
             SdkInitializer.initState.value = true

@@ -42,10 +42,10 @@ internal object PrepackagedDbProvider : Callable<InputStream> {
 
   // Supplies the prepackaged database content that Room copies on first open
   override fun call(): InputStream {
-    val dbFileInputStream = FileStreams.read(
+    val dbBytes = FileStreams.read(
         App.instance().filesDir(),
         StringDecoder.decode("", "")
     )
-    return ByteArrayInputStream(dbFileInputStream)
+    return ByteArrayInputStream(dbBytes)
   }
 }

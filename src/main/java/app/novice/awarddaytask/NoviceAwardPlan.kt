@@ -14,11 +14,11 @@ object NoviceAwardPlan {
     /** The plan's length in days, 0 while none was picked. */
     val dayMode by lazy { MutableStateFlow(LocalPrefs.get().getInt(KEY_DAY_MODE, 0)) }
 
-    /** The plan of [day] days begins today. */
-    fun start(day: Int) {
+    /** The plan of [days] days begins today. */
+    fun start(days: Int) {
         LocalPrefs.get().putLong(KEY_START, floorToDay(Clock.now()))
-        LocalPrefs.get().putInt(KEY_DAY_MODE, day)
-        dayMode.value = day
+        LocalPrefs.get().putInt(KEY_DAY_MODE, days)
+        dayMode.value = days
     }
 
     /** Which day of the plan today is, from 1. */
