@@ -84,7 +84,6 @@ class CoinTaskDialog : BaseRewardFragment<AdInfoProvider>(), AdLoadCallback, AdE
     }
 
     private var pendingCoins: Int? = null
-    private var isShown = false
 
     /** 当前任务位置，对应 [TaskRecord.position]。 */
     private val taskPosition: String by lazy {
@@ -142,7 +141,6 @@ class CoinTaskDialog : BaseRewardFragment<AdInfoProvider>(), AdLoadCallback, AdE
     override fun getDimAmount(): Float = 0f
 
     override fun onViewReady() {
-        isShown = true
         // 99 = WindowManager.LayoutParams.LAST_APPLICATION_WINDOW
         dialog?.window?.setType(99)
         AdManager.getInstance().preloadAd(2000)
