@@ -38,8 +38,9 @@ class GdtNativeUnifiedAd(adInfo: AdInfo) : GdtBaseAd(adInfo), AdMarkerTwo,
   ) {
     val config = AdConfigLoader.load(GdtConfig.nativeUnified)
     val nativeAd = NativeAdFactory.create(config?.posId, nativeData!!)
+        ?: return onRenderError(null, config?.posId)
     parentView.addView(
-        nativeAd?.createView(activity),
+        nativeAd.createView(activity),
         ViewGroup.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT,
             ViewGroup.LayoutParams.WRAP_CONTENT

@@ -89,4 +89,15 @@ class AdSlotsTest {
         loadAndShow(1040, banner, "shown")
         assertEquals(listOf("shown"), banner.seen)
     }
+
+    @Test
+    fun aNativeAdWithoutItsTemplateFailsItsShow() {
+        ConfigManager.instance.applyStrategy(
+            """{"platforms": [2], "platformStrategies": {"2": "app-2"}, "providers": [""" +
+                """{"id": 9700, "waterfall": {"biddingTime": 0, "waterfall": [{"type": 2, "placementId": "29700", "adType": 700}]}}]}"""
+        )
+        val events = Events()
+        loadAndShow(9700, events, "failed")
+        assertEquals(listOf("failed"), events.seen)
+    }
 }
