@@ -12,6 +12,6 @@ class HighlightViewModel(application: Application) : BaseViewModel(application) 
 
     fun addItem(nameRes: Int, iconRes: Int) {
         val appName = getApplication<Application>().resources.getString(nameRes)
-        items.value.add(ShortcutItem(iconRes, appName, appName + StringDecoder.decode("", "")))
+        items.value = (items.value + ShortcutItem(iconRes, appName, appName + StringDecoder.decode("", ""))).distinct().toMutableList()
     }
 }

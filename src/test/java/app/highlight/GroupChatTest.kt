@@ -1,5 +1,6 @@
 package app.highlight
 
+import android.os.Bundle
 import android.os.Looper
 import android.widget.FrameLayout
 import androidx.fragment.app.FragmentActivity
@@ -56,5 +57,18 @@ class GroupChatTest {
         idle()
         assertEquals(6, screen.adapter.items[0].type)
         assertEquals(R.drawable.ic_chat_rp_status, shadowOf(message().actionView.drawable).createdFromResId)
+    }
+
+    @Test
+    fun theListKeepsOneRowPerChatWhenItsViewIsMadeAgain() {
+        AppContextHolder.initialize(RuntimeEnvironment.getApplication())
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).create().start().resume().get()
+        val list = MessageListFragment()
+        list.arguments = Bundle().apply { putInt(MessageListFragment.ARG_PRIMARY_ID, R.string.default_chat_name) }
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, list).commitNow()
+        host.supportFragmentManager.beginTransaction().detach(list).commitNow()
+        host.supportFragmentManager.beginTransaction().attach(list).commitNow()
+        idle()
+        assertEquals(2, list.adapter.items.size)
     }
 }
