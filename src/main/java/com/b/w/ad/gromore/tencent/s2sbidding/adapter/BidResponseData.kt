@@ -9,9 +9,9 @@ fun JSONObject.parseBidResponse(): BidResponse {
         id = getString(StringDecoder.decode("", "")),
         cur = optString(StringDecoder.decode("", ""), null),
         nbr = optString(StringDecoder.decode("", ""), null),
-        seatbid = getJSONArray(StringDecoder.decode("", "")).parseSeatBids(),
+        seatbid = optJSONArray(StringDecoder.decode("", ""))?.parseSeatBids() ?: emptyList(),
         errcode = optInt(StringDecoder.decode("", ""), -1).takeIf { it >= 0 },
-        errmsg = getString(StringDecoder.decode("", ""))
+        errmsg = optString(StringDecoder.decode("", ""))
     )
 }
 
