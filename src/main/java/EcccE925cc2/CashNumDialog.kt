@@ -8,6 +8,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.view.animation.OvershootInterpolator
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.lifecycleScope
 import app.ads.loader.AdManager
 import app.ads.util.StringDecoder
@@ -92,6 +94,12 @@ class CashNumDialog : BaseBindingDialogFragment<DialogCashNumBinding>() {
             })
         }
         entranceAnimator.start()
+        // The animations end with the view; the entrance goes first, as its end starts the loops
+        viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) {
+                listOf(entranceAnimator, pulseAnimator, fadeAnimator, translateYAnimator).forEach { it.cancel() }
+            }
+        })
         // Reveal the cancel button after a delay
         lifecycleScope.launch {
             delay(2000)

@@ -14,6 +14,8 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.view.animation.AccelerateInterpolator
 import android.view.animation.OvershootInterpolator
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 
 class RatingDialog : BaseBindingDialogFragment<RatingDialogBinding>() {
     override fun onViewReady() {
@@ -38,7 +40,7 @@ class RatingDialog : BaseBindingDialogFragment<RatingDialogBinding>() {
                 repeatMode = ValueAnimator.REVERSE
                 repeatCount = ValueAnimator.INFINITE
             }
-        ValueAnimator.ofFloat(0.3f, 1f).apply {
+        val popInAnimator = ValueAnimator.ofFloat(0.3f, 1f).apply {
             addUpdateListener { valueAnimator: ValueAnimator ->
                 val value = valueAnimator.animatedValue as Float
                 binding.popupContent.scaleX = value
@@ -68,6 +70,12 @@ class RatingDialog : BaseBindingDialogFragment<RatingDialogBinding>() {
             })
             start()
         }
+        // The animations end with the view; the pop-in goes first, as its end starts the loops
+        viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) {
+                listOf(popInAnimator, buttonPulseAnimator, bounceAnimator).forEach { it.cancel() }
+            }
+        })
 
         binding.btnOk.setOnClickListener {
             dismissAllowingStateLoss()
