@@ -7,13 +7,13 @@ import app.ads.loader.AdLoadCallback
 import app.ads.loader.AdManager
 import app.base.BaseDialogActivity
 import app.base.BaseViewModel
-import app.files.AppUtils
 import ad.cache.AdError2
 import tracking.AppLogger as Events
 import app.feedback.FeedbackHelper
 import window.WindowHelper
 import settingslayout.BasePromptManager
 import app.ads.util.StringDecoder
+import android.content.Intent
 import android.graphics.Color
 import android.view.View
 import androidx.activity.viewModels
@@ -101,7 +101,8 @@ class PelraLiaActivity : BaseDialogActivity(), View.OnClickListener {
             finish()
         } else if (v == createBinding().shareButton) {
             Events.recordClick(screenName() + StringDecoder.decode("", ""))
-            AppUtils.openAppSettings(activity = this@PelraLiaActivity)
+            startActivity(Intent.createChooser(Intent(Intent.ACTION_SEND).setType("text/plain")
+                .putExtra(Intent.EXTRA_TEXT, applicationInfo.loadLabel(packageManager)), null))
             finish()
         }
     }
