@@ -3,6 +3,7 @@ package app.files
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import androidx.core.content.FileProvider
 import app.ads.util.StringDecoder
 import AdTracker2.Logger
 import app.files.StringMatcher
@@ -55,9 +56,9 @@ object FileUtils {
         return deleteFile(File(path))
     }
 
-    fun openFile(context: Context, file: File) {
+    fun openFile(context: Context, file: File): Boolean {
         val intent = Intent(StringDecoder.decode("", ""))
-        val uri: Uri = Uri.fromFile(file)
+        val uri: Uri = FileProvider.getUriForFile(context, context.packageName + ".files", file)
         val path: String = file.toString()
         if (StringMatcher.matches("F0BcHhAKZkQRXg0GERk=\n", "YjIwMGRlNTBjN2NhOTA3YWZmYmJiZDJlYTVlYTEzMWM=\n", path, "TFZfUw==\n", "YjIwMGRlNTBjN2NhOTA3YWZmYmJiZDJlYTVlYTEzMWM=\n", path, false, 2, null)) {
             intent.setDataAndType(uri, StringDecoder.decode("", ""))
@@ -108,11 +109,13 @@ object FileUtils {
         } else {
             intent.setDataAndType(uri, StringDecoder.decode("", ""))
         }
-        // FLAG_ACTIVITY_NEW_TASK
-        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-        try {
+        // FLAG_ACTIVITY_NEW_TASK; the viewer may read the content URI
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_GRANT_READ_URI_PERMISSION)
+        return try {
             context.startActivity(intent)
+            true
         } catch (e: Exception) {
+            false
         }
     }
 }
